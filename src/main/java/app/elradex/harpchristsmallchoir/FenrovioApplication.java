@@ -1,0 +1,588 @@
+package app.elradex.harpchristsmallchoir;
+
+import F3.d_2;
+import F3.f_2;
+import F3.h_2;
+import F3.k_2;
+import F3.n_2;
+
+import G3.e_2;
+import G3.j_2;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.database.Cursor;
+import android.os.Build;
+import android.util.Log;
+
+import app.elradex.harpchristsmallchoir.controller.provider.AlarmReceiver;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.internal.b_2;
+
+import app.fenrovio.db.FenrovioDatabase;
+
+import helper.FetchCompleteListener;
+import helper.ResourceIds;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.regex.Pattern;
+
+import m3.p_2;
+
+import model.Hymn;
+import model.Song;
+import model.SongInfo;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+import p1.m_2;
+
+/**
+ * Loads the hymn index, the daily verse and the song list into static fields when the process
+ * starts, then sets up remote config and a daily alarm. Each load step catches its own failure, so
+ * the later steps still run.
+ */
+public class FenrovioApplication extends Application {
+
+    public AlarmManager alarmManager;
+    public static boolean showBanner;
+    public SharedPreferences.Editor prefsEditor;
+    public static String dailyVerse = "";
+    public Calendar alarmTime;
+    public static ArrayList<Song> songs;
+    public static ArrayList<Hymn> hymnLines;
+    public f_2 remoteConfig;
+
+
+    @Override
+
+    public final void onCreate () {
+        super.onCreate();
+
+        MobileAds.b(this, new AdsInitListener());
+
+        FenrovioDatabase databaseHelper = new FenrovioDatabase(this);
+        try {
+
+            databaseHelper.openDatabase();
+
+            // The "hc" table is only checked for rows. When it has none, the asset copy runs. When
+            // it has rows, nothing changes. Any failure is logged and start-up goes on.
+            final Cursor cur = databaseHelper.db.query("hc", FenrovioDatabase.HC_COLUMNS, null, null,
+                    null, null, null);
+            if (cur.getCount() > 0) {
+                cur.moveToNext();
+            } else {
+                FenrovioDatabase database2;
+                database2 = new FenrovioDatabase(this);
+                try {
+                    database2.openDatabase();
+                    FenrovioDatabase.copyDatabaseFromAssets(this);
+                } catch (final Exception iox) {
+                    iox.printStackTrace();
+                }
+                database2.close();
+            }
+
+
+        } catch (final Exception iox) {
+            iox.printStackTrace();
+        } finally {
+            databaseHelper.close();
+        }
+        String Folha;
+        ArrayList<Hymn> data = null;
+        try {
+
+            BufferedReader reader = null;
+
+            java.lang.reflect.Field field = null;
+            int res = 0;
+            try {
+                // The raw resource id is read from the static int field "a" by reflection. If that
+                // fails, res stays 0 and opening the resource throws, which the outer catch
+                // handles.
+                field = ResourceIds.class.getField("a");
+                res = field.getInt(null);
+            } catch (Exception e) {
+                Log.e("MyTag", "Failure to get drawable id.", e);
+            }
+
+            reader = new BufferedReader(
+                    new InputStreamReader(getResources().openRawResource(res)));
+
+            data = new ArrayList<Hymn>();
+
+            String[] Colunas;
+            Hymn selectedItemHymn;
+            String part = null;
+
+            // "$" lines are subjects, ":" lines start a part, the rest are "number;text" entries
+            while (( Folha = reader.readLine() ) != null) {
+                // Order matters here. A line holding both "$" and ":" is taken as a subject, and
+                // any other line with ":" is a part header even if it looks like an entry.
+                if (Folha.contains("$")) {
+                    // Subject rows get the kind "assunt" and empty text.
+                    data.add(new Hymn(Folha.replace("$",""), "assunt", ""));
+                    Folha.replace("$", "");
+                } else if (Folha.contains(":")) {
+                    // The part applies to every following entry until the next ":" line. Entries
+                    // before the first header get a null part.
+                    part = Folha.replace(":","");
+                } else {
+                    // The limit of 2 keeps later ';' inside the text, so "12;Come; sing" gives
+                    // "12" and "Come; sing". A line without ';' throws on Colunas[1], which ends
+                    // the parse with the entries read so far kept.
+                    Colunas = Folha.split(";", 2);
+
+                    selectedItemHymn = new Hymn(Colunas[0], part, Colunas[1]);
+                    data.add(selectedItemHymn);
+                }
+            }
+
+        } catch (Exception exp) {
+            Log.e("Error", exp.getMessage());
+
+        }
+
+        // Rebuilt on every start, so entries never pile up.
+        hymnLines = new ArrayList<>();
+        hymnLines.addAll(data);
+
+        String arq = "";
+
+
+
+        Context context = getApplicationContext();
+
+        // Calendar.MONTH is zero-based, so the +1 below gives 1..12; in March the resource is
+        // "mensege3". A missing resource gives id 0, opening it throws, and dailyVerse keeps its
+        // previous value.
+        int currentMonth = Calendar.getInstance().get(Calendar.MONTH);
+
+        int currentDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+
+        String m_arquivo = "mensege";
+        m_arquivo += String.valueOf( currentMonth + 1);
+        int resource = context.getResources().
+                getIdentifier( m_arquivo, "raw", context.getPackageName());
+        try
+        {
+
+            mainloop:
+            {
+                BufferedReader reader =
+                        new BufferedReader(
+                        new InputStreamReader(getResources().openRawResource(resource)));
+                String day;
+
+                // the message of the day is stored as var NDD="..."
+                String mDay = "var N";
+                // The day is padded to two digits: the 5th gives "var N05", the 17th "var N17".
+                if (currentDay > 9) {
+                    mDay += String.valueOf(currentDay);
+                } else {
+                    mDay += "0" + currentDay;
+                }
+                while (( arq = reader.readLine() ) != null)
+                {
+                    // Only the text before the first '=' is compared, so the key must match
+                    // exactly.
+                    if (arq.split("=")[0].equals(mDay)) {
+                        day = "var N";
+                        if (currentDay > 9) {
+                            day += String.valueOf(currentDay);
+                        } else {
+                            day += "0" + currentDay;
+                        }
+                        day += "=\"";
+                        // For example, var N05="Be still" loses the prefix var N05=" and then
+                        // every remaining quote, leaving Be still. Quotes inside the message are
+                        // removed too.
+                        arq = arq.replace(day, "");
+                        arq = arq.replace("\"", "");
+                        dailyVerse = arq;
+                        // Stops at the first matching line.
+                        break mainloop;
+                    }
+                }
+            }
+        }
+        catch (Exception exp)
+        {
+
+        }
+
+        songs = new ArrayList<>();
+
+        try {
+            BufferedReader fr = new BufferedReader(
+                    new InputStreamReader(getResources().openRawResource(R.raw.dacent)));
+
+            String l;
+            String [] tags = new String[4];
+            String dados;
+            int posTag = 0;
+            Song song = new Song();
+            int posDados;
+
+            // each song spans six lines: title, four tags and a comma-separated info line
+            while (( l = fr.readLine() ) != null) {
+                // posTag counts the lines of a record: 0 is the title, 1-4 are tags, and any other
+                // value is the info line, after which it goes back to 0. A trailing incomplete
+                // record is never added.
+                if (posTag == 0) {
+                    song = new Song();
+                    song.title = l;
+                } else if (posTag == 1) {
+                    tags[0] = l;
+                } else if (posTag == 2) {
+                    tags[1] = l;
+                } else if (posTag == 3) {
+                    tags[2] = l;
+                } else if (posTag == 4) {
+                    tags[3] = l;
+                    song.tags = tags;
+                    // Each record needs a fresh array, because the song keeps a reference to the
+                    // filled one and reusing it would overwrite the tags of earlier songs.
+                    tags = new String[4];
+                } else {
+                    SongInfo songInfo = new SongInfo();
+                    dados = "";
+                    posDados = 0;
+
+                    // The fields are name, start, end, two skipped fields, then length. Length is
+                    // stored only when a comma follows it, so "Amen,10,95,x,y,85," gives start 10,
+                    // end 95 and length 85; without the last comma length is left unset. The name
+                    // cannot contain a comma.
+                    for (int i = 0; i < l.length(); i++) {
+                        if ((String.valueOf(l.charAt(i))).equals(",") && posDados == 0) {
+                            songInfo.name = dados;
+                            dados = "";
+                            posDados++;
+                        } else if ((String.valueOf(l.charAt(i))).equals(",") && posDados == 1) {
+                            // A non-numeric start, end or length throws, which ends song loading
+                            // with the songs read so far kept.
+                            songInfo.start = Integer.parseInt(dados);
+                            dados = "";
+                            posDados++;
+                        } else if ((String.valueOf(l.charAt(i))).equals(",") && posDados == 2) {
+                            songInfo.end = Integer.parseInt(dados);
+                            dados = "";
+                            posDados++;
+                        } else if (( (String.valueOf(l.charAt(i))).equals(",") && posDados == 3 ) ||
+                                ((String.valueOf(l.charAt(i))).equals(",") && posDados == 4 )) {
+                            dados = "";
+                            posDados++;
+                        } else if ((String.valueOf(l.charAt(i))).equals(",") && posDados == 5) {
+                            songInfo.length = Integer.parseInt(dados);
+                        } else {
+                            dados += l.charAt(i);
+                        }
+                    }
+                    song.info = songInfo;
+                    songs.add(song);
+
+                    posTag = 0;
+                    // Skips the increment so the next line is read as a title.
+                    continue;
+                }
+                posTag++;
+            }
+        } catch(Exception ignored) {
+        }
+
+
+        remoteConfig = e3.e_2.c().b(n_2.class).c();
+        k_2.a_2 settingsBuilder = new k_2.a_2();
+        settingsBuilder.a = 0L;
+        k_2 configSettings = new k_2(settingsBuilder);
+        Tasks.call(remoteConfig.c, new d_2(remoteConfig, configSettings));
+
+        f_2 remoteConfig;
+        Context configContext;
+        remoteConfig = this.remoteConfig;
+        configContext = remoteConfig.a;
+
+        // Built from R.xml.remote_config_defaults, where each entry holds a key and a value tag.
+        // For duplicate keys, the later entry wins.
+        HashMap<String, String> defaultsMap = new HashMap();
+        try {
+            Resources resources = configContext.getResources();
+            if (resources == null) {
+
+                Log.e("FirebaseRemoteConfig", "Could not find the resources of the current context while trying to set defaults from an XML.");
+
+            } else {
+
+                XmlPullParser parser = resources.getXml(R.xml.remote_config_defaults);
+                String currentTag = null;
+                String currentKey = null;
+                String currentValue = null;
+                for (int currentType = parser.getEventType();
+                     currentType != XmlPullParser.END_DOCUMENT;
+                     currentType = parser.next()) {
+                    if (currentType == XmlPullParser.START_TAG) {
+                        currentTag = parser.getName();
+                    } else if (currentType == XmlPullParser.END_TAG) {
+                        // An entry is kept only when it has both a key and a value. Both are reset
+                        // either way, so one entry's text never carries over into the next.
+                        if (parser.getName().equals("entry")) {
+                            if (currentKey != null && currentValue != null) {
+                                defaultsMap.put(currentKey, currentValue);
+                            } else {
+                                Log.w("FirebaseRemoteConfig", "An entry in the defaults XML has an invalid key and/or value tag.");
+                            }
+                            currentKey = null;
+                            currentValue = null;
+                        }
+                        // Clearing the tag at every end tag means text after a closing tag is not
+                        // attributed to it.
+                        currentTag = null;
+                    } else if (currentType == XmlPullParser.TEXT && currentTag != null) {
+                        // 106079 and 111972721 are the String hash codes of "key" and "value". The
+                        // equals checks below handle other tags that share a hash.
+                        switch (currentTag.hashCode()) {
+                            case 106079:
+                                if (currentTag.equals("key")) {
+                                    currentKey = parser.getText();
+                                    // continue goes straight to parser.next() and skips the
+                                    // unexpected-tag warning.
+                                    continue;
+                                }
+                                break;
+                            case 111972721:
+                                if (currentTag.equals("value")) {
+                                    currentValue = parser.getText();
+                                    continue;
+                                }
+                                break;
+                        }
+                        Log.w("FirebaseRemoteConfig", "Encountered an unexpected tag while parsing the defaults XML.");
+                    }
+                }
+
+            }
+        } catch (XmlPullParserException v) {
+            Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", v);
+        } catch (IOException v) {
+            Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", v);
+        }
+
+        try {
+            // All default values go in as strings.
+            org.json.JSONObject jsonObject = new JSONObject(defaultsMap);
+
+            b_2.a_2 builder = b_2.c();
+            builder.a = jsonObject;
+
+            b_2 defaultsCache = builder.a();
+            Task localTaskVoid = remoteConfig.f.d(defaultsCache).onSuccessTask(p_2.INSTANCE, new j0.a_2());
+        } catch (JSONException e) {
+            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
+            Task localTaskVoid = Tasks.forResult(null);
+        }
+
+        // Reacts only when update.a contains "elradex_harpchristsmallchoir". Once both tasks
+        // complete, the continuation runs, and ConfigFetchListener then recomputes the banner
+        // flag.
+        F3.c_2 listener = new F3.c_2() {
+
+            @Override
+            public final void b(F3.a_2 update) {
+                if(update.a.contains("elradex_harpchristsmallchoir")) {
+
+                    f_2 remoteConfig = FenrovioApplication.this.remoteConfig;
+
+
+                    Task[] tasks = new Task[2];
+                    tasks[0] = remoteConfig.d.b();
+                    tasks[1] = remoteConfig.e.b();
+                    Task allTask =  Tasks.whenAllComplete(tasks);
+                    Continuation continuation = new F3.e_2(remoteConfig, tasks[0], tasks[1]);
+                    Task activateTask = allTask.continueWithTask(remoteConfig.c, continuation);
+
+                    activateTask.addOnCompleteListener(new ConfigFetchListener(FenrovioApplication.this));
+
+                }
+            }
+
+            @Override
+            public final void a(h_2 obj) {
+                Log.e("MainApplication TAG", "Config update error with code: " + obj.a, obj);
+            }
+        };
+
+        // register the realtime update listener and start listening
+        G3.k_2 realtimeHandler = this.remoteConfig.k;
+        // Intrinsic locks are reentrant, so the inner block on the same object does not block.
+        synchronized (realtimeHandler) {
+            realtimeHandler.a.add(listener);
+            synchronized (realtimeHandler) {
+                if (!realtimeHandler.a.isEmpty()) {
+                    realtimeHandler.b.e(0L);
+                }
+            }
+        }
+
+
+
+        f_2 config;
+        config = this.remoteConfig;
+
+        com.google.firebase.remoteconfig.internal.c_2 fetchHandler = config.g;
+        com.google.firebase.remoteconfig.internal.d_2 metadata = fetchHandler.g;
+        // Uses c_2.i when no interval is stored.
+        long minimumFetchInterval = metadata.a.getLong("minimum_fetch_interval_in_seconds",
+                com.google.firebase.remoteconfig.internal.c_2.i);
+        // Copied so the fetch-type header is not added to fetchHandler.h itself.
+        HashMap customHeaders = new HashMap<>(fetchHandler.h);
+        customHeaders.put("X-Firebase-RC-Fetch-Type", "BASE/1");
+
+        Task fetchTask;
+        fetchTask = fetchHandler.e.b()
+                .continueWithTask(fetchHandler.c, new G3.f_2(fetchHandler, minimumFetchInterval, customHeaders))
+                .onSuccessTask(p_2.INSTANCE, new m_2(3));
+
+        g1.b_2 activateContinuation = new g1.b_2(config);
+
+        Task activateTask = fetchTask.onSuccessTask(config.c, activateContinuation);
+        activateTask.addOnCompleteListener(new FetchCompleteListener(this));
+
+        // Today at 07:00:00.000 local time. If that time has already passed, the first alarm fires
+        // right away and then repeats.
+        alarmTime = Calendar.getInstance();
+        alarmTime.set(Calendar.HOUR_OF_DAY, 7);
+        alarmTime.set(Calendar.MINUTE,0);
+        alarmTime.set(Calendar.SECOND,0);
+        alarmTime.set(Calendar.MILLISECOND,0);
+
+        try {
+            alarmManager = (AlarmManager)getSystemService(Context.ALARM_SERVICE);
+
+            Intent myIntent = new Intent(this, AlarmReceiver.class);
+            PendingIntent pendingIntent;
+            // From API 31 a PendingIntent must state its mutability, so FLAG_MUTABLE is added only
+            // there.
+            if (Build.VERSION.SDK_INT >= 31) {
+                pendingIntent =
+                        PendingIntent.getActivity(this,
+                                0,
+                                myIntent,
+                                PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+            } else {
+                pendingIntent =
+                        PendingIntent.getActivity(this,
+                                0,
+                                myIntent,
+                                PendingIntent.FLAG_UPDATE_CURRENT);
+            }
+
+            // 24*60*60*1000 = 86,400,000 ms, which is one day and fits in an int. The alarm is
+            // inexact, so delivery can drift. Request code 0 with the same intent matches the
+            // earlier PendingIntent, so each start replaces the alarm instead of adding another.
+            alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, alarmTime.getTimeInMillis(), 24 * 60 * 60 * 1000, pendingIntent);
+
+        } catch (Exception e) {
+            e.getMessage();
+        }
+
+    }
+
+    /**
+     * Resolves the boolean parameter "elradex_harpchristsmallchoir" and stores it in showBanner
+     * and the "banner_admob" preference. A fetched value wins when it matches either pattern.
+     * Otherwise the default decides, and anything that does not match TRUE_REGEX gives false.
+     */
+    public static void applyRemoteConfig(FenrovioApplication application) {
+        f_2 remoteConfig = application.remoteConfig;
+
+        j_2 configCacheClient = remoteConfig.h;
+        String cachedValue = null;
+        e_2 client = configCacheClient.c;
+        b_2 cachedConfigs = client.c();
+        if (cachedConfigs != null) {
+            try {
+                cachedValue = cachedConfigs.b.getString("elradex_harpchristsmallchoir");
+            } catch (JSONException jSONException) {
+                cachedValue = null;
+            }
+        }
+        Pattern TRUE_REGEX = j_2.e;
+        Pattern FALSE_REGEX = j_2.f;
+        // Despite its name, this holds the resolved flag, not whether a value was cached.
+        boolean isConfigInCache = true;
+        resolved:
+        {
+            if (cachedValue != null) {
+                if (TRUE_REGEX.matcher(cachedValue).matches()) {
+                    configCacheClient.a(client.c());
+                    break resolved;
+                }
+                if (FALSE_REGEX.matcher(cachedValue).matches()) {
+                    configCacheClient.a(client.c());
+                    isConfigInCache = false;
+                    break resolved;
+                }
+            }
+            // no usable fetched value, fall back to the defaults
+            b_2 defaultConfigs = configCacheClient.d.c();
+            String defaultConfigsCache = null;
+            if (defaultConfigs != null) {
+                try {
+                    defaultConfigsCache = defaultConfigs.b.getString("elradex_harpchristsmallchoir");
+                } catch (JSONException jSONException) {
+                    defaultConfigsCache = null;
+                }
+            }
+            // A default that matches neither pattern, or no default at all, logs a warning and
+            // gives false.
+            if (defaultConfigsCache != null) {
+                if (!TRUE_REGEX.matcher(defaultConfigsCache).matches()) {
+                    if (!FALSE_REGEX.matcher(defaultConfigsCache).matches()) {
+                        Log.w("FirebaseRemoteConfig", "No value of type 'Boolean' exists for parameter key 'elradex_harpchristsmallchoir'.");
+                    }
+                    isConfigInCache = false;
+                }
+
+            } else {
+                Log.w("FirebaseRemoteConfig", "No value of type 'Boolean' exists for parameter key 'elradex_harpchristsmallchoir'.");
+                isConfigInCache = false;
+            }
+        }
+
+        SharedPreferences prefs = application.getSharedPreferences("Preferences", MODE_PRIVATE);
+        showBanner = isConfigInCache;
+
+        application.prefsEditor = prefs.edit();
+        // SplashBeginVision reads "banner_admob" at the next start.
+        application.prefsEditor.putBoolean("banner_admob", showBanner).apply();
+        application.prefsEditor.commit();
+    }
+
+    public static final class AdsInitListener implements y1.b_2 {
+
+        @Override
+        public final void a() {
+        }
+
+    }
+
+}

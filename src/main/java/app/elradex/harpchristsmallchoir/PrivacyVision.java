@@ -1,0 +1,149 @@
+package app.elradex.harpchristsmallchoir;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.b_2;
+
+import app.elradex.harpchristsmallchoir.vision.view.MyActivity;
+import app.elradex.harpchristsmallchoir.vision.view.PresentationFenrovioVision;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+
+/**
+ * Shows the privacy text and records the choice in the "privacy" preference, which
+ * SplashBeginVision checks on every start.
+ */
+public class PrivacyVision extends f.d_2 {
+    public static final int defaultCode = 0;
+    public b_2.a_2 dialogBuilder;
+    public b_2 dialog;
+    public SharedPreferences.Editor prefsEditor;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.privacy_layout);
+        TextView txtView = findViewById(R.id.txtPrivacy);
+        // Both fields refer to the same view.
+        TextView htmlTextView = findViewById(R.id.txtPrivacy  );
+        Intent intent = getIntent();
+        int frame = intent.getIntExtra("frame", defaultCode);
+
+        int cont = 0;
+        String text = "";
+        String line;
+        int resource = getResources().
+                getIdentifier("privacy", "raw", getPackageName());
+
+        try {
+
+            BufferedReader fr = new BufferedReader(
+                    new InputStreamReader(getResources().openRawResource(resource)));
+            while((line = fr.readLine()) != null) {
+                text += line + "\n";
+                ++cont;
+                // After ten lines the partial plain text is shown. It is replaced once the whole
+                // file has been read and rendered as HTML. A missing resource leaves the view
+                // empty.
+                if (cont == 10) {
+                    htmlTextView.setText(text);
+                }
+            }
+        }catch(Exception ignored) {
+        }
+
+        txtView.setText(Html.fromHtml(text));
+
+        // The dialog builder is built now because the refuse button uses it.
+        showPrivacyDialog();
+
+    }
+
+    public void onckPrivacy(View view) {
+
+        SharedPreferences prefs = getSharedPreferences("Preferences", MODE_PRIVATE);
+        boolean privacy = prefs.getBoolean("privacy", false);
+
+        if (view.getId() == R.id.btnAccept) {
+
+            prefsEditor = prefs.edit();
+            prefsEditor.putBoolean("privacy", true).apply();
+            prefsEditor.commit();
+
+            Intent openPresentation = getIntent();
+            // "inicio" is true when SplashBeginVision sent the user here.
+            boolean activity = openPresentation.getBooleanExtra("inicio", false);
+
+            if (activity) {
+
+                Intent intent2 = new Intent(this, MyActivity.class);
+                startActivity(intent2);
+            } else {
+
+                Intent intent2 = new Intent(this, PresentationFenrovioVision.class);
+                startActivity(intent2);
+
+            }
+            finish();
+        } else if (view.getId() == R.id.btnRefuse) {
+
+            // Refusing stores false and shows the dialog. The dialog is kept in the field so its
+            // exit button can dismiss it.
+            prefsEditor = prefs.edit();
+            prefsEditor.putBoolean("privacy", false).apply();
+            prefsEditor.commit();
+            b_2 alert = dialogBuilder.a();
+            alert.show();
+            dialog = alert;
+        } else if (view.getId() == R.id.btnExit) {
+            View btn =  findViewById(R.id.relativeLayoutDialogPrivacy);
+            btn.setVisibility(View.GONE);
+            findViewById(R.id.scrollPrivacyVisionText).setVisibility(View.GONE);
+            findViewById(R.id.relativeLayoutDialogPrivacyButtons).setVisibility(View.VISIBLE);
+        }
+
+    }
+
+    public final void showPrivacyDialog()
+    {
+        View lay = ((LayoutInflater)
+                getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
+                .inflate(R.layout.layout_dialog_privacy, null, false);
+
+        dialogBuilder = new b_2.a_2(PrivacyVision.this);
+        dialogBuilder.a.i = lay;
+
+        lay.findViewById(R.id.btnExitPrivacy).setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                // A fresh layout and builder are made before dismissing, because this layout
+                // already belongs to the shown dialog.
+                showPrivacyDialog();
+                dialog.dismiss();
+            }
+        });
+
+        lay.findViewById(R.id.btnExitAppPrivacy).setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // Finishes only this activity.
+                        PrivacyVision.this.finish();
+                        PrivacyVision.this.finish();
+                    }
+                });
+    }
+
+
+
+}

@@ -1,0 +1,74 @@
+package app.fenrovio.ui;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.view.View;
+
+import androidx.fragment.app.FragmentHostCallback;
+
+import app.elradex.harpchristsmallchoir.vision.view.ListBaseVision;
+import app.elradex.harpchristsmallchoir.vision.view.PaoDiarioVision;
+import app.elradex.harpchristsmallchoir.vision.view.PresentationFenrovioVision;
+import app.elradex.harpchristsmallchoir.vision.view.QuizVision;
+
+import adverts.InterstitialAd;
+
+/**
+ * Opens the screen for one grid card, possibly after an interstitial ad.
+ */
+public final class HymnCardClickListener implements View.OnClickListener {
+    public final HymnGridFragment fragment;
+    public final int position;
+
+    public HymnCardClickListener(HymnGridFragment f, int pos) {
+        this.fragment = f;
+        this.position = pos;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        HymnGridFragment f = this.fragment;
+        int pos = this.position;
+        Intent intent;
+        // Position 5 opens the quiz and 7 opens PaoDiarioVision. Every other position opens the
+        // list, with the position passed as "typehymn".
+        if (pos == 5) {
+            intent = new Intent(f.j(), QuizVision.class);
+        } else if (pos == 7) {
+            intent = new Intent(f.j(), PaoDiarioVision.class);
+        } else {
+            intent = new Intent(f.j(), ListBaseVision.class);
+            intent.putExtra("typehymn", pos);
+        }
+
+        SharedPreferences prefs = f.j().getSharedPreferences("Preferences", 0);
+        // The ad path runs only when "banner_admob" is set and a network is connected. Otherwise
+        // the intent is started directly below.
+        if (prefs.getBoolean("banner_admob", false)) {
+            ConnectivityManager cm = (ConnectivityManager) f.j().getSystemService("connectivity");
+            if (cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isAvailable() && cm.getActiveNetworkInfo().isConnected()) {
+                PresentationFenrovioVision act = f.hymnVision;
+                // On the ad path this method never starts the intent itself; it is left on the
+                // activity.
+                act.pendingIntent = intent;
+                InterstitialAd ad = act.interstitialAd;
+                if (ad != null) {
+                    ad.show(act);
+                    return;
+                } else {
+                    // With no ad loaded, a consent request is made instead, and the click still
+                    // returns without starting the intent.
+                    act.consentManager.request();
+                    return;
+                }
+            }
+        }
+        FragmentHostCallback host = f.Q;
+        // Throws rather than ignoring the click when there is no host.
+        if (host == null) {
+            throw new IllegalStateException("Fragment " + f + " not attached to Activity");
+        }
+        host.b.startActivity(intent, null);
+    }
+}

@@ -1,0 +1,45 @@
+package app.vision.listeners;
+
+import android.util.Log;
+
+import app.ads.AdManager;
+
+import app.elradex.harpchristsmallchoir.vision.view.QuizVision;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import java.util.concurrent.ScheduledFuture;
+
+/**
+ * One class serves two roles. future holds a QuizVision when used as an AdManager listener, and a
+ * ScheduledFuture when used as a task listener.
+ */
+public final class FutureCanceller implements AdManager.Listener, OnCompleteListener {
+    public final Object future;
+
+    public FutureCanceller(Object obj) {
+        this.future = obj;
+    }
+
+    @Override // app.ads.AdManager.Listener
+    public void onResult(Z2.g formError) {
+        QuizVision quizVision = (QuizVision) this.future;
+        if (formError != null) {
+            Log.w("TAG", formError.a + ": " + formError.b);
+        }
+        // Ads start only once the manager reports it is loaded, whether or not a form error came
+        // back.
+        if (quizVision.adManager.isLoaded()) {
+            quizVision.initAds();
+        }
+        if (quizVision.adManager.canRequestAds()) {
+            quizVision.invalidateOptionsMenu();
+        }
+    }
+
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public void onComplete(Task task) {
+        ((ScheduledFuture) this.future).cancel(false);
+    }
+}

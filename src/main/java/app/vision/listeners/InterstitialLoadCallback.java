@@ -1,0 +1,38 @@
+package app.vision.listeners;
+
+import android.util.Log;
+
+import app.elradex.harpchristsmallchoir.vision.view.MyActivity;
+
+public final class InterstitialLoadCallback extends F1.b_2 {
+    public final MyActivity activity;
+
+    public InterstitialLoadCallback(MyActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * A failed load still leads to openSplash. interstitialRequested is reset so that a later load
+     * can be requested.
+     */
+    @Override
+    public final void t(t1.j_2 error) {
+        Log.i("MyActivity", error.c);
+        MyActivity activity = this.activity;
+        activity.interstitialAd = null;
+        activity.interstitialRequested = false;
+        activity.openSplash();
+    }
+
+    @Override
+    public final void v(Object o) {
+        F1.a_2 ad = (F1.a_2) o;
+        MyActivity activity = this.activity;
+        activity.interstitialAd = ad;
+        activity.interstitialRequested = false;
+        Log.i("MyActivity", "onAdLoaded");
+        // Registering this callback means a dismissal or a show failure will also end in
+        // openSplash.
+        ad.c(new InterstitialContentCallback(this));
+    }
+}

@@ -1,0 +1,38 @@
+package app.vision.listeners;
+
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.elradex.harpchristsmallchoir.R;
+import app.elradex.harpchristsmallchoir.vision.view.MyActivity;
+
+public final class MyActivityErrorCallback implements Z2.b_2.a_2 {
+    public final MyActivity activity;
+
+    public MyActivityErrorCallback(MyActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The countdown resumes only if it was paused and no ad is showing.
+     */
+    @Override
+    public final void a(Z2.g g1) {
+        MyActivity activity = this.activity;
+        if (g1 != null) {
+            Toast.makeText(activity, g1.b, 0).show();
+        }
+        if (!activity.adShowing && activity.timerPaused) {
+            activity.timerPaused = false;
+            // This is the last value stored by onTick. The restarted timer continues from there
+            // instead of going back to 5000 ms.
+            long remainingMillis = activity.remainingMillis;
+            if (activity.countDownTimer != null) {
+                activity.countDownTimer.cancel();
+            }
+            TextView timerText = activity.findViewById(R.id.timerText);
+            activity.countDownTimer = new ScreenCountdownTimer(activity, remainingMillis, timerText);
+            activity.countDownTimer.start();
+        }
+    }
+}

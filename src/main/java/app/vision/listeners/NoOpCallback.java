@@ -1,0 +1,12 @@
+package app.vision.listeners;
+
+import dialogs.DialogCallback;
+
+/**
+ * Dialog callback that does nothing when the dialog is done.
+ */
+public final class NoOpCallback implements DialogCallback {
+    @Override
+    public void onDone() {
+    }
+}

@@ -1,0 +1,22 @@
+package app.vision.listeners;
+
+import app.ads.BannerAds;
+import app.elradex.harpchristsmallchoir.R;
+import app.elradex.harpchristsmallchoir.vision.view.PaoDiarioVision;
+
+public final class PaoDiarioDialogCallback implements y1.b_2 {
+    public final PaoDiarioVision activity;
+
+    public PaoDiarioDialogCallback(PaoDiarioVision activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Only the banner is loaded. Unlike MyActivityDialogCallback, no interstitial is requested.
+     */
+    @Override
+    public final void a() {
+        PaoDiarioVision activity = this.activity;
+        BannerAds.loadBanner(activity, activity.getString(R.string.main_menu_ban_pan), activity.adContainer);
+    }
+}

@@ -1,0 +1,34 @@
+package app.vision.listeners;
+
+import android.util.Log;
+
+import app.elradex.harpchristsmallchoir.vision.view.PresentationFenrovioVision;
+
+/**
+ * Load callback for the presentation screen's interstitial. It stores the loaded ad on the
+ * activity.
+ */
+public final class PresentationAdCallback extends F1.b_2 {
+    public final PresentationFenrovioVision activity;
+
+    public PresentationAdCallback(PresentationFenrovioVision fenrovio) {
+        this.activity = fenrovio;
+    }
+
+    @Override
+    public void t(t1.j_2 loadAdError) {
+        Log.i("PresentationFenrovioVision >>>>>>", loadAdError.c);
+        // On failure the reference is cleared, so the activity holds no earlier ad.
+        this.activity.interstitialAd = null;
+        String error = String.format("domain: %s, code: %d, message: %s", (String) loadAdError.d, loadAdError.b, loadAdError.c);
+    }
+
+    @Override
+    public void v(Object object) {
+        F1.a_2 interstitialAd = (F1.a_2) object;
+        this.activity.interstitialAd = interstitialAd;
+        Log.e("PresentationFenrovioVision >>>>>>", "onAdLoaded");
+        // Registers the show callback before the activity can display the ad.
+        interstitialAd.c(new PresentationInterstitialCallback(this));
+    }
+}

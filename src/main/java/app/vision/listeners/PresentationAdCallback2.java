@@ -1,0 +1,48 @@
+package app.vision.listeners;
+
+import android.util.Log;
+
+import app.elradex.harpchristsmallchoir.vision.view.PresentationFenrovioVision;
+
+public final class PresentationAdCallback2 extends A0.j_2 {
+    public final PresentationAdCallback callback;
+
+    public PresentationAdCallback2(PresentationAdCallback callback) {
+        super(0);
+        this.callback = callback;
+    }
+
+    /**
+     * Order on dismissal: the shown ad is cleared, the next interstitial is requested, and only
+     * then is pendingIntent launched.
+     */
+    @Override
+    public final void s() {
+        PresentationAdCallback callback = this.callback;
+        PresentationFenrovioVision activity = callback.activity;
+        activity.interstitialAd = null;
+        t1.e_2.a_2 builder = new t1.e_2.a_2();
+        t1.e_2 adRequest = new t1.e_2(builder);
+        String interstitialId = activity.getString(2131951727);
+        PresentationAdCallback btnCallback = new PresentationAdCallback(activity);
+        F1.a_2.b(activity, interstitialId, adRequest, btnCallback);
+
+        PresentationFenrovioVision pendingActivity = callback.activity;
+        pendingActivity.startActivity(pendingActivity.pendingIntent);
+    }
+
+    /**
+     * On show failure only the reference is cleared. No new ad is requested and pendingIntent is
+     * not started.
+     */
+    @Override
+    public final void u() {
+        callback.activity.interstitialAd = null;
+        Log.e("TAG", "The ad failed to show.");
+    }
+
+    @Override
+    public final void w() {
+        Log.e("TAG", "The ad was shown.");
+    }
+}

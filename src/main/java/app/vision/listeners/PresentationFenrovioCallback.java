@@ -1,0 +1,58 @@
+package app.vision.listeners;
+
+import C3.M_2;
+
+import android.util.Log;
+
+import app.ads.AdManager;
+import app.elradex.harpchristsmallchoir.vision.view.PresentationFenrovioVision;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+/**
+ * target depends on the entry point: an activity for onResult, an M_2.a_2 for onComplete, and a
+ * remote config response for then.
+ */
+public final class PresentationFenrovioCallback implements AdManager.Listener, OnCompleteListener, SuccessContinuation {
+    public final Object target;
+
+    public PresentationFenrovioCallback(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void onResult(Z2.g g1) {
+        PresentationFenrovioVision activity = (PresentationFenrovioVision) target;
+        if (g1 != null) {
+            Log.w("PresentationFenrovioVision >>>>>>", g1.a + ": " + g1.b);
+        }
+        // Loading ads and refreshing the menu are gated by two separate checks, canLoadAds and
+        // canRequestAds. Either one can happen without the other.
+        if (activity.consentManager.canLoadAds()) {
+            activity.loadAds();
+        }
+
+        if (activity.consentManager.canRequestAds()) {
+            activity.invalidateOptionsMenu();
+        }
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        M_2.a_2 request = (M_2.a_2) target;
+        // Whatever the outcome of task, the pending result is completed with null. Neither success
+        // nor failure is passed on.
+        request.b.trySetResult(null);
+    }
+
+    @Override
+    public final Task then(Object o) {
+        com.google.firebase.remoteconfig.internal.c_2.a_2 response =
+                (com.google.firebase.remoteconfig.internal.c_2.a_2) target;
+        // The argument o is ignored. The returned task is already complete and holds target.
+        return Tasks.forResult(response);
+    }
+}

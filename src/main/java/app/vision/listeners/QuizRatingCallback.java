@@ -1,0 +1,25 @@
+package app.vision.listeners;
+
+import app.ads.BannerAds;
+
+import app.elradex.harpchristsmallchoir.R;
+import app.elradex.harpchristsmallchoir.vision.view.QuizVision;
+
+import dialogs.DialogCallback;
+
+/**
+ * After the rating dialog is done, loads the custom banner into the quiz's ad container.
+ */
+public final class QuizRatingCallback implements DialogCallback {
+    public final QuizVision quiz;
+
+    public QuizRatingCallback(QuizVision quizVision) {
+        this.quiz = quizVision;
+    }
+
+    @Override // dialogs.DialogCallback
+    public void onDone() {
+        QuizVision quizVision = this.quiz;
+        BannerAds.loadBanner(quizVision, quizVision.getString(R.string.banner_custom), this.quiz.adContainer);
+    }
+}

@@ -1,0 +1,52 @@
+package app.vision.listeners;
+
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.TextView;
+
+import app.elradex.harpchristsmallchoir.vision.view.MyActivity;
+
+public final class ScreenCountdownTimer extends CountDownTimer {
+    public final MyActivity activity;
+    public final TextView timerText;
+
+    public ScreenCountdownTimer(MyActivity activity, long remainingMillis, TextView timerText) {
+        // onTick runs every 50 ms.
+        super(remainingMillis, 50L);
+        this.activity = activity;
+        this.timerText = timerText;
+    }
+
+    @Override
+    public final void onFinish() {
+        MyActivity activity = this.activity;
+        // This is set before the ad is shown, so MyActivityErrorCallback will not restart the
+        // timer while the ad is up.
+        activity.adShowing = true;
+        TextView timerText = this.timerText;
+        timerText.setText("Pronto!");
+        activity.skipButton.setVisibility(View.VISIBLE);
+        F1.a_2 ad = this.activity.interstitialAd;
+        // If an ad is loaded, it is shown and openSplash waits for InterstitialContentCallback.
+        // Otherwise the flow goes straight to the splash and, if consentInformation.a() holds,
+        // loads an interstitial.
+        if (ad != null) {
+            ad.e(this.activity);
+            return;
+        }
+        this.activity.openSplash();
+        if (this.activity.consentManager.consentInformation.a()) {
+            this.activity.loadInterstitial();
+        }
+    }
+
+    @Override
+    public final void onTick(final long millisUntilFinished) {
+        activity.remainingMillis = millisUntilFinished;
+        // The value is rounded up: 4950 ms shows 5 and 999 ms shows 1. An exact multiple such as
+        // 3000 shows 4.
+        final long remainingSeconds = (millisUntilFinished / 1000) + 1;
+        String text = "Segundos restantes: " + remainingSeconds;
+        timerText.setText(text);
+    }
+}

@@ -1,0 +1,29 @@
+package app.vision.listeners;
+
+import android.view.View;
+
+import app.elradex.harpchristsmallchoir.R;
+import app.elradex.harpchristsmallchoir.vision.view.QuizVision;
+
+import share.TextShare;
+
+public final class ShareResultListener implements View.OnClickListener {
+    public final QuizVision quiz;
+    public final androidx.appcompat.app.b_2 dialog;
+
+    public ShareResultListener(QuizVision quizVision, androidx.appcompat.app.b_2 dialog) {
+        this.quiz = quizVision;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        QuizVision quizVision = this.quiz;
+        // Uses only the first musician, so musicians must have at least one entry.
+        String str = quizVision.currentHymn.title + "?\n" + quizVision.getString(R.string.musician) + " : " + this.quiz.currentHymn.musicians[0] + "\n\n" + this.quiz.currentHymn.lyrics.toString();
+        new TextShare(this.quiz);
+        // The share call is static and follows the TextShare construction above it.
+        TextShare.shareText(str);
+        this.dialog.dismiss();
+    }
+}

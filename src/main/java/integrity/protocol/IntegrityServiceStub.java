@@ -1,0 +1,16 @@
+package integrity.protocol;
+
+/**
+ * An implementation of the method signatures that are meant to interact with the Integrity API
+ * backend.
+ */
+public abstract class IntegrityServiceStub
+        extends InterfaceBinder
+        implements IntegrityService {
+    public static final int DEFAULT_FLAGS = 0;
+
+    protected IntegrityServiceStub() {
+        // Attached with a null descriptor rather than a named one.
+        super(null);
+    }
+}
