@@ -1,7 +1,7 @@
 package ui.hymnlist;
 
-import hymns.Hymn;
-import hymns.HymnSelection;
+import model.Hymn;
+import app.elradex.harpchristsmallchoir.data.model.Radio;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -18,7 +18,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.elradex.harpchristsmallchoir.vision.view.ListBaseVision;
-import bitmaps.BitmapLoader;
+import app.elradex.harpchristsmallchoir.controller.graphish.ImageIconBitmap;
 import app.fenrovio.db.FenrovioDatabase;
 
 import java.util.ArrayList;
@@ -137,9 +137,9 @@ public final class HymnListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         
         holder.iconView.setImageResource(resourceID);
-        // This replaces the resource set just above with the bitmap BitmapLoader returns for the
+        // This replaces the resource set just above with the bitmap ImageIconBitmap returns for the
         // same id.
-        holder.iconView.setImageBitmap(BitmapLoader.load(activity.getResources(), resourceID));
+        holder.iconView.setImageBitmap(ImageIconBitmap.createSelectedBitmap(activity.getResources(), resourceID, 0));
 
         // Set click listener for the entire card
         holder.cardView.setOnClickListener(new View.OnClickListener() {
@@ -188,10 +188,10 @@ public final class HymnListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 } else if (HymnListAdapter.this.listType == 6) {
                     Toolbar toolbar = ListBaseVision.toolbar;
-                    // Type 6 opens no screen. It stores the selection in HymnSelection statics and
+                    // Type 6 opens no screen. It stores the selection in the Radio statics and
                     // resets the player.
-                    HymnSelection.selectedTitle = HymnListAdapter.this.visibleHymns.get(position).title;
-                    HymnSelection.selectedNumber = HymnListAdapter.this.visibleHymns.get(position).number;
+                    Radio.radio = HymnListAdapter.this.visibleHymns.get(position).title;
+                    Radio.url = HymnListAdapter.this.visibleHymns.get(position).number;
                     
                     // Stop player and reset state
                     ListBaseVision.instance.getClass();

@@ -30,7 +30,6 @@ import com.google.firebase.remoteconfig.internal.b_2;
 
 import app.fenrovio.db.FenrovioDatabase;
 
-import helper.FetchCompleteListener;
 import helper.ResourceIds;
 
 import java.io.BufferedReader;
@@ -464,7 +463,7 @@ public class FenrovioApplication extends Application {
         g1.b_2 activateContinuation = new g1.b_2(config);
 
         Task activateTask = fetchTask.onSuccessTask(config.c, activateContinuation);
-        activateTask.addOnCompleteListener(new FetchCompleteListener(this));
+        activateTask.addOnCompleteListener(new ConfigFetchListener(this));
 
         // Today at 07:00:00.000 local time. If that time has already passed, the first alarm fires
         // right away and then repeats.
@@ -483,13 +482,13 @@ public class FenrovioApplication extends Application {
             // there.
             if (Build.VERSION.SDK_INT >= 31) {
                 pendingIntent =
-                        PendingIntent.getActivity(this,
+                        PendingIntent.getBroadcast(this,
                                 0,
                                 myIntent,
                                 PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             } else {
                 pendingIntent =
-                        PendingIntent.getActivity(this,
+                        PendingIntent.getBroadcast(this,
                                 0,
                                 myIntent,
                                 PendingIntent.FLAG_UPDATE_CURRENT);

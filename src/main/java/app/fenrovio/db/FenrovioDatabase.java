@@ -95,11 +95,11 @@ public final class FenrovioDatabase  extends SQLiteOpenHelper {
 	}
 	
 	/**
-	 * Replaces the file at this fixed path with the asset of the same name, copied 1 KB at a time.
+	 * Replaces the app's database file with the asset of the same name, copied 1 KB at a time.
 	 * An IOException is only printed and can leave a partial file behind.
 	 */
 	public static void copyDatabaseFromAssets(Context context) {
-		String DB_PATH = "/data/data/app.exampledev.harpchristsmallchoir/databases/" + DATABASE_NAME; 
+		String DB_PATH = context.getDatabasePath(DATABASE_NAME).getPath();
 		File file = new File(DB_PATH);
         if (file.exists()) {
                 file.delete();
@@ -201,7 +201,7 @@ public final class FenrovioDatabase  extends SQLiteOpenHelper {
 			while(cursor.moveToNext()) {
 				Hymn hymn = new Hymn();
 				
-				hymn.id = cursor.getString(cursor.getColumnIndex(HC_COLUMNS[0]));
+				hymn.number = cursor.getString(cursor.getColumnIndex(HC_COLUMNS[0]));
 				hymn.title = cursor.getString(cursor.getColumnIndex(HC_COLUMNS[1]));
 				
 				list.add(hymn);
@@ -223,7 +223,7 @@ public final class FenrovioDatabase  extends SQLiteOpenHelper {
 			while(cursor.moveToNext()) {
 				Hymn hymn = new Hymn();
 				
-				hymn.id = cursor.getString(cursor.getColumnIndex(HC_COLUMNS[0]));
+				hymn.number = cursor.getString(cursor.getColumnIndex(HC_COLUMNS[0]));
 				hymn.title = cursor.getString(cursor.getColumnIndex(HC_COLUMNS[1]));
 				
 				list.add(hymn);
@@ -246,7 +246,7 @@ public final class FenrovioDatabase  extends SQLiteOpenHelper {
 			while(cursor.moveToNext()) {
 				Hymn hymn = new Hymn();
 				
-				hymn.id = cursor.getString(cursor.getColumnIndex(HC_COLUMNS[0]));
+				hymn.number = cursor.getString(cursor.getColumnIndex(HC_COLUMNS[0]));
 				hymn.title = cursor.getString(cursor.getColumnIndex(HC_COLUMNS[1]));
 				
 				list.add(hymn);
@@ -271,7 +271,7 @@ public final class FenrovioDatabase  extends SQLiteOpenHelper {
 				Hymn hymn = new Hymn();
 				
 				// Corinho rows reuse Hymn, with the corinho column as the title.
-				hymn.id = cursor.getString(cursor.getColumnIndex(IT_COLUMNS[0]));
+				hymn.number = cursor.getString(cursor.getColumnIndex(IT_COLUMNS[0]));
 				hymn.title = cursor.getString(cursor.getColumnIndex(IT_COLUMNS[1]));
 				
 				list.add(hymn);
@@ -293,7 +293,7 @@ public final class FenrovioDatabase  extends SQLiteOpenHelper {
 			while(cursor.moveToNext()) {
 				Hymn hymn = new Hymn();
 				
-				hymn.id = cursor.getString(cursor.getColumnIndex(IT_COLUMNS[0]));
+				hymn.number = cursor.getString(cursor.getColumnIndex(IT_COLUMNS[0]));
 				hymn.title = cursor.getString(cursor.getColumnIndex(IT_COLUMNS[1]));
 				
 				list.add(hymn);

@@ -11,8 +11,8 @@ import app.elradex.harpchristsmallchoir.vision.view.ListBaseVision;
 import app.elradex.harpchristsmallchoir.vision.view.PaoDiarioVision;
 import app.elradex.harpchristsmallchoir.vision.view.PresentationFenrovioVision;
 import app.elradex.harpchristsmallchoir.vision.view.QuizVision;
+import app.vision.listeners.PresentationFenrovioCallback;
 
-import adverts.InterstitialAd;
 
 /**
  * Opens the screen for one grid card, possibly after an interstitial ad.
@@ -52,14 +52,14 @@ public final class HymnCardClickListener implements View.OnClickListener {
                 // On the ad path this method never starts the intent itself; it is left on the
                 // activity.
                 act.pendingIntent = intent;
-                InterstitialAd ad = act.interstitialAd;
+                F1.a_2 ad = act.interstitialAd;
                 if (ad != null) {
-                    ad.show(act);
+                    ad.e(act);
                     return;
                 } else {
                     // With no ad loaded, a consent request is made instead, and the click still
                     // returns without starting the intent.
-                    act.consentManager.request();
+                    act.consentManager.requestAd(act, new PresentationFenrovioCallback(act));
                     return;
                 }
             }

@@ -17,7 +17,7 @@ import app.elradex.harpchristsmallchoir.vision.view.PresentationFenrovioVision;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import image.BitmapLoader;
+import app.elradex.harpchristsmallchoir.controller.graphish.ImageIconBitmap;
 
 /**
  * Home screen grid. Each card click is handled by a HymnCardClickListener that holds this fragment
@@ -35,13 +35,13 @@ public final class HymnGridFragment extends Fragment {
       // The returned instance is not kept; the call is made only for its side effect.
       FirebaseAnalytics.getInstance(this.j());
       final View view = inflater.inflate(R.layout.fragment_principal, container, false);
-      ((ImageView) view.findViewById(R.id.imgNewHymnary)).setImageBitmap(BitmapLoader.decode(this.j().getResources(), R.drawable.benhymnary));
-      ((ImageView) view.findViewById(R.id.imgHolyMass)).setImageBitmap(BitmapLoader.decode(this.j().getResources(), R.drawable.benholymass));
-      ((ImageView) view.findViewById(R.id.imgIcsfg)).setImageBitmap(BitmapLoader.decode(this.j().getResources(), R.drawable.beniscfg));
-      ((ImageView) view.findViewById(R.id.imgEasterHymnary)).setImageBitmap(BitmapLoader.decode(this.j().getResources(), R.drawable.beneasterhymnary));
-      ((ImageView) view.findViewById(R.id.imgAdventHymnary)).setImageBitmap(BitmapLoader.decode(this.j().getResources(), R.drawable.benadventhymnary));
-      ((ImageView) view.findViewById(R.id.imgQuiz)).setImageBitmap(BitmapLoader.decode(this.j().getResources(), R.drawable.benquiz));
-      ((ImageView) view.findViewById(R.id.imgPaoDiario)).setImageBitmap(BitmapLoader.decode(this.j().getResources(), R.drawable.benpaodiario));
+      ((ImageView) view.findViewById(R.id.imgNewHymnary)).setImageBitmap(ImageIconBitmap.createSelectedBitmap(this.j().getResources(), R.drawable.benhymnary, 0));
+      ((ImageView) view.findViewById(R.id.imgHolyMass)).setImageBitmap(ImageIconBitmap.createSelectedBitmap(this.j().getResources(), R.drawable.benholymass, 0));
+      ((ImageView) view.findViewById(R.id.imgIcsfg)).setImageBitmap(ImageIconBitmap.createSelectedBitmap(this.j().getResources(), R.drawable.beniscfg, 0));
+      ((ImageView) view.findViewById(R.id.imgEasterHymnary)).setImageBitmap(ImageIconBitmap.createSelectedBitmap(this.j().getResources(), R.drawable.beneasterhymnary, 0));
+      ((ImageView) view.findViewById(R.id.imgAdventHymnary)).setImageBitmap(ImageIconBitmap.createSelectedBitmap(this.j().getResources(), R.drawable.benadventhymnary, 0));
+      ((ImageView) view.findViewById(R.id.imgQuiz)).setImageBitmap(ImageIconBitmap.createSelectedBitmap(this.j().getResources(), R.drawable.benquiz, 0));
+      ((ImageView) view.findViewById(R.id.imgPaoDiario)).setImageBitmap(ImageIconBitmap.createSelectedBitmap(this.j().getResources(), R.drawable.benpaodiario, 0));
       final GridLayout gridLayout = (GridLayout) view.findViewById(R.id.GridLayout1);
       // The listener index is the child's position in the grid, so reordering children changes
       // which screen a card opens. Every child must be a CardView or the cast throws.

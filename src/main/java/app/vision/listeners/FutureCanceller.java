@@ -23,7 +23,7 @@ public final class FutureCanceller implements AdManager.Listener, OnCompleteList
     }
 
     @Override // app.ads.AdManager.Listener
-    public void onResult(Z2.g formError) {
+    public void onResult(consent.ConsentError formError) {
         QuizVision quizVision = (QuizVision) this.future;
         if (formError != null) {
             Log.w("TAG", formError.a + ": " + formError.b);

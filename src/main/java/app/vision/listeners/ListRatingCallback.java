@@ -5,20 +5,19 @@ import app.ads.BannerAds;
 import app.elradex.harpchristsmallchoir.R;
 import app.elradex.harpchristsmallchoir.vision.view.ListBaseVision;
 
-import dialogs.DialogCallback;
 
 /**
  * After the rating dialog is done, loads the custom banner into the list's ad container.
  */
-public final class ListRatingCallback implements DialogCallback {
+public final class ListRatingCallback implements y1.b_2 {
     public final ListBaseVision list;
 
     public ListRatingCallback(ListBaseVision listBaseVision) {
         this.list = listBaseVision;
     }
 
-    @Override // dialogs.DialogCallback
-    public void onDone() {
+    @Override
+    public void a() {
         ListBaseVision listBaseVision = this.list;
         BannerAds.loadBanner(listBaseVision, listBaseVision.getString(R.string.banner_custom), this.list.adContainer);
     }

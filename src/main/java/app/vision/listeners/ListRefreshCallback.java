@@ -26,7 +26,7 @@ public final class ListRefreshCallback implements AdManager.Listener, q1.b_2.a_2
     }
 
     @Override // app.ads.AdManager.Listener
-    public void onResult(Z2.g formError) {
+    public void onResult(consent.ConsentError formError) {
         ListBaseVision listBaseVision = (ListBaseVision) this.host;
         if (formError != null) {
             Log.w("TAG", formError.a + ": " + formError.b);

@@ -31,7 +31,7 @@ public final class MyActivityCallback implements AdManager.Listener, p1.v_2.a_2,
     }
 
     @Override
-    public final void onResult(Z2.g g1) {
+    public final void onResult(consent.ConsentError g1) {
         MyActivity activity = (MyActivity) target;
         if (g1 != null) {
             Log.w("MyActivity", g1.a + ": " + g1.b);
@@ -40,7 +40,7 @@ public final class MyActivityCallback implements AdManager.Listener, p1.v_2.a_2,
         if (activity.countDownTimer != null) {
             activity.countDownTimer.cancel();
         }
-        TextView timerText = activity.findViewById(R.id.timerText);
+        TextView timerText = activity.findViewById(R.id.countdown_text);
         // The old timer is cancelled first so that two timers never both reach onFinish. The new
         // one always starts from the full 5000 ms.
         activity.countDownTimer = new ScreenCountdownTimer(activity, 5000, timerText);
@@ -49,7 +49,7 @@ public final class MyActivityCallback implements AdManager.Listener, p1.v_2.a_2,
         activity.adShowing = false;
         // getAndSet(true) lets MobileAds initialization run at most once, even if onResult is
         // called again.
-        if (activity.consentManager.consentInformation.a() && !activity.adsInitialized.getAndSet(true)) {
+        if (activity.consentManager.isLoaded() && !activity.adsInitialized.getAndSet(true)) {
             MobileAds.b(activity, new MyActivityDialogCallback(activity));
         }
         if (activity.consentManager.canRequestAds()) {

@@ -17,7 +17,7 @@ public final class MyActivityErrorCallback implements Z2.b_2.a_2 {
      * The countdown resumes only if it was paused and no ad is showing.
      */
     @Override
-    public final void a(Z2.g g1) {
+    public final void a(consent.ConsentError g1) {
         MyActivity activity = this.activity;
         if (g1 != null) {
             Toast.makeText(activity, g1.b, 0).show();
@@ -30,7 +30,7 @@ public final class MyActivityErrorCallback implements Z2.b_2.a_2 {
             if (activity.countDownTimer != null) {
                 activity.countDownTimer.cancel();
             }
-            TextView timerText = activity.findViewById(R.id.timerText);
+            TextView timerText = activity.findViewById(R.id.countdown_text);
             activity.countDownTimer = new ScreenCountdownTimer(activity, remainingMillis, timerText);
             activity.countDownTimer.start();
         }

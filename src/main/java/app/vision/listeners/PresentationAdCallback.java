@@ -29,6 +29,6 @@ public final class PresentationAdCallback extends F1.b_2 {
         this.activity.interstitialAd = interstitialAd;
         Log.e("PresentationFenrovioVision >>>>>>", "onAdLoaded");
         // Registers the show callback before the activity can display the ad.
-        interstitialAd.c(new PresentationInterstitialCallback(this));
+        interstitialAd.c(new PresentationAdCallback2(this));
     }
 }

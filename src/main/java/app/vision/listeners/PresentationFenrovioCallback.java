@@ -24,14 +24,14 @@ public final class PresentationFenrovioCallback implements AdManager.Listener, O
     }
 
     @Override
-    public final void onResult(Z2.g g1) {
+    public final void onResult(consent.ConsentError g1) {
         PresentationFenrovioVision activity = (PresentationFenrovioVision) target;
         if (g1 != null) {
             Log.w("PresentationFenrovioVision >>>>>>", g1.a + ": " + g1.b);
         }
         // Loading ads and refreshing the menu are gated by two separate checks, canLoadAds and
         // canRequestAds. Either one can happen without the other.
-        if (activity.consentManager.canLoadAds()) {
+        if (activity.consentManager.isLoaded()) {
             activity.loadAds();
         }
 

@@ -1,12 +1,11 @@
 package app.vision.listeners;
 
-import dialogs.DialogCallback;
 
 /**
  * Dialog callback that does nothing when the dialog is done.
  */
-public final class QuizNoOpCallback implements DialogCallback {
+public final class QuizNoOpCallback implements y1.b_2 {
     @Override
-    public void onDone() {
+    public void a() {
     }
 }

@@ -28,14 +28,14 @@ public final class ScreenCountdownTimer extends CountDownTimer {
         activity.skipButton.setVisibility(View.VISIBLE);
         F1.a_2 ad = this.activity.interstitialAd;
         // If an ad is loaded, it is shown and openSplash waits for InterstitialContentCallback.
-        // Otherwise the flow goes straight to the splash and, if consentInformation.a() holds,
+        // Otherwise the flow goes straight to the splash and, if isLoaded() holds,
         // loads an interstitial.
         if (ad != null) {
             ad.e(this.activity);
             return;
         }
         this.activity.openSplash();
-        if (this.activity.consentManager.consentInformation.a()) {
+        if (this.activity.consentManager.isLoaded()) {
             this.activity.loadInterstitial();
         }
     }

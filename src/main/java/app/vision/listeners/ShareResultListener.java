@@ -5,7 +5,7 @@ import android.view.View;
 import app.elradex.harpchristsmallchoir.R;
 import app.elradex.harpchristsmallchoir.vision.view.QuizVision;
 
-import share.TextShare;
+import app.elradex.harpchristsmallchoir.controller.provider.SharedAction;
 
 public final class ShareResultListener implements View.OnClickListener {
     public final QuizVision quiz;
@@ -20,10 +20,10 @@ public final class ShareResultListener implements View.OnClickListener {
     public void onClick(View v) {
         QuizVision quizVision = this.quiz;
         // Uses only the first musician, so musicians must have at least one entry.
-        String str = quizVision.currentHymn.title + "?\n" + quizVision.getString(R.string.musician) + " : " + this.quiz.currentHymn.musicians[0] + "\n\n" + this.quiz.currentHymn.lyrics.toString();
-        new TextShare(this.quiz);
-        // The share call is static and follows the TextShare construction above it.
-        TextShare.shareText(str);
+        String str = quizVision.currentHymn.title + "?\n" + quizVision.getString(R.string.musician) + " : " + this.quiz.currentHymn.tags[0] + "\n\n" + this.quiz.currentHymn.info.toString();
+        new SharedAction(this.quiz);
+        // The share call is static and follows the SharedAction construction above it.
+        SharedAction.shared(str);
         this.dialog.dismiss();
     }
 }

@@ -37,7 +37,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         int flags = PendingIntent.FLAG_IMMUTABLE;
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent2, flags);
 
-        Log.e("Darvelin", darrecado + "\n" + FenrovioApplication.VERSICULO_DIARIO);
+        Log.e("Darvelin", darrecado + "\n" + FenrovioApplication.dailyVerse);
 
         String channelId = context.getString(R.string.default_notification_channel_id);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -46,7 +46,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 new NotificationCompat.Builder(context, channelId)
                         .setSmallIcon(R.drawable.ic_pao)
                         .setContentTitle("O p\u00e3o diario")
-                        .setContentText(FenrovioApplication.VERSICULO_DIARIO)
+                        .setContentText(FenrovioApplication.dailyVerse)
                         .setAutoCancel(true)
                         .setSound(defaultSoundUri)
                         .setContentIntent(pendingIntent);

@@ -5,9 +5,8 @@ import android.os.Bundle;
 
 import app.elradex.harpchristsmallchoir.vision.view.MyActivity;
 
-import base.ListBaseHost;
 
-public class NotificationActivity extends ListBaseHost {
+public class NotificationActivity extends f.d_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

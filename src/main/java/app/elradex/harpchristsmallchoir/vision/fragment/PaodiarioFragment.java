@@ -30,7 +30,7 @@ public class PaodiarioFragment extends Fragment {
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
 
         View rootview = inflater.inflate(R.layout.paodiario, container, false);
-        final String strText = FenrovioApplication.paodiario;
+        final String strText = FenrovioApplication.dailyVerse;
         TextView txtMensage = (TextView) rootview.findViewById(R.id.txtMensage);
         txtMensage.setText(strText);
 
@@ -43,7 +43,7 @@ public class PaodiarioFragment extends Fragment {
                 final SharedAction sharedAction = new SharedAction(getActivity());
                 // The date is recomputed at click time, so it matches the moment of sharing rather
                 // than the moment the screen was opened.
-                final String msg = timerDay() + "\n" + FenrovioApplication.paodiario;
+                final String msg = timerDay() + "\n" + FenrovioApplication.dailyVerse;
                 sharedAction.shared(msg);
             }
         });

@@ -2,13 +2,11 @@ package app.elradex.harpchristsmallchoir.vision.view;
 
 import app.ads.AdManager;
 import app.ads.BannerAds;
-import base.ListBaseHost;
+import app.elradex.harpchristsmallchoir.controller.provider.SharedAction;
 import consent.ConsentListener;
 import app.fenrovio.db.FenrovioDatabase;
-import initialization.AdLoadCallback;
 import app.vision.listeners.LetterAdLoadCallback;
 import app.vision.listeners.NoOpCallback;
-import share.TextShare;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -47,7 +45,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class LetterFenrovioVison extends ListBaseHost {
+public class LetterFenrovioVison extends f.d_2 {
     public static final String[] STORAGE_PERMISSIONS =
             {
                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -160,9 +158,9 @@ public class LetterFenrovioVison extends ListBaseHost {
             return;
         }
 
-        MobileAds.b(LetterFenrovioVison.this, new AdLoadCallback() {
+        MobileAds.b(LetterFenrovioVison.this, new y1.b_2() {
             @Override
-            public final void onInitialized() {
+            public final void a() {
                 // Building ads request
                 AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest adRequest = new AdRequest(builder);
@@ -263,7 +261,7 @@ public class LetterFenrovioVison extends ListBaseHost {
     @SuppressLint("NonConstantResourceId")
     public void onButton(View v) {
 
-        if (v.getId() == R.id.imageButton_plus) {
+        if (v.getId() == R.id.imageButton_minus) {
             // Diminuir o tamanho da fonte
 
             TextView textView = findViewById(R.id.textview_letter_hymn);
@@ -375,19 +373,21 @@ public class LetterFenrovioVison extends ListBaseHost {
             updateFavoriteIcon();
         }
 
-        else if (v.getId() == R.id.imagebutton_fav)
+        else if (v.getId() == R.id.imagebutton_share)
         {
             String hymnTitle = ((TextView) findViewById(R.id.textview_detail_hymn_title)).getText().toString() + "\n\n";
             String hymnText = ((TextView) findViewById(R.id.textview_letter_hymn)).getText().toString() + "\n\n";
             // Muda para tela de compartilhar se o usuário clicar no botão de compartilhar
 
-            new TextShare(LetterFenrovioVison.this);
-            TextShare.share(hymnTitle + hymnText);
+            new SharedAction(LetterFenrovioVison.this);
+            SharedAction.shared(hymnTitle + hymnText);
         }
     }
 
     public final class HymnDownloadTask extends AsyncTask<Object, Object, Object> {
-        public final String baseUrl="http://203.0.113.10/fenrovio/hymn_mp3/hino";
+        public final LetterFenrovioVison outer = LetterFenrovioVison.this;
+        // The "hymn.audio.base" setting points the download at another server.
+        public final String baseUrl = System.getProperty("hymn.audio.base", "http://203.0.113.10/fenrovio/hymn_mp3/hino");
 
         @Override()
         public final void onPreExecute() {

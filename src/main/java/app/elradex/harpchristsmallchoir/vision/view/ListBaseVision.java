@@ -34,7 +34,7 @@ import app.vision.listeners.ListRefreshCallback;
 import app.vision.listeners.PlaybackCompletionListener;
 import app.vision.listeners.SilentCallback;
 import model.Hymn;
-import model.HymnSelection;
+import app.elradex.harpchristsmallchoir.data.model.Radio;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -232,8 +232,8 @@ public class ListBaseVision extends f.d_2 {
 
         //Radios
 
-        HymnSelection.radioName = "R\u00e1dio Fonte Viva";
-        HymnSelection.radioUrl = "http://streaming23.hstbr.net:8082/live";
+        Radio.radio = "R\u00e1dio Fonte Viva";
+        Radio.url = "http://streaming23.hstbr.net:8082/live";
 
         // Ads
         adContainer = findViewById(R.id.ad_container);
@@ -243,7 +243,7 @@ public class ListBaseVision extends f.d_2 {
         // A second call to loadAds from any path does nothing, because adsInitialized is already
         // true.
         consentManager.requestAd(this, new ListRefreshCallback(this));
-        if (consentManager.consentInformation.a()) {
+        if (consentManager.isLoaded()) {
             loadAds();
         }
     }
@@ -299,7 +299,7 @@ public class ListBaseVision extends f.d_2 {
     public void onRadio(View view) {
 
         TextView nome_radio = (TextView) findViewById(R.id.nome_radio);
-        nome_radio.setText(HymnSelection.radioName);
+        nome_radio.setText(Radio.radio);
 
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
@@ -309,7 +309,7 @@ public class ListBaseVision extends f.d_2 {
                 ((ImageButton) this.findViewById(R.id.play_radio)).setImageResource(R.drawable.ic_stop_black);
 
                 if (firstLoad) {
-                    new StreamPlayerTask().execute(new String[]{HymnSelection.radioUrl});
+                    new StreamPlayerTask().execute(new String[]{Radio.url});
                 } else {
                     // Starts only if the player is not already running. The completion listener is
                     // set again on each resume.
@@ -369,6 +369,7 @@ public class ListBaseVision extends f.d_2 {
      * the progress bar is shown until onPostExecute.
      */
     public final class StreamPlayerTask extends AsyncTask {
+        public final ListBaseVision outer = ListBaseVision.this;
 
         @Override
         public final void onPreExecute() {

@@ -76,7 +76,7 @@ public class MyActivity extends f.d_2 {
         );
 
         // Check if we can already initialize ads
-        if (consentManager.consentInformation.a()) {
+        if (consentManager.isLoaded()) {
             // Initialize ads SDK only once
             if (!adsInitialized.getAndSet(true)) {
                 MobileAds.b(this, new MyActivityDialogCallback(MyActivity.this));
@@ -100,7 +100,7 @@ public class MyActivity extends f.d_2 {
                 openSplash();
 
                 // Try to load an interstitial for next time if we can request ads
-                if (consentManager.consentInformation.a()) {
+                if (consentManager.isLoaded()) {
                     loadInterstitial();
                 }
             }

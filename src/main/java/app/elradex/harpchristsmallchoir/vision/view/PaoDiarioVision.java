@@ -13,7 +13,7 @@ import app.elradex.harpchristsmallchoir.R;
 import app.vision.listeners.NoOpCallback2;
 import listeners.PaoDiarioAdsInitCallback;
 import app.vision.listeners.PaoDiarioDialogCallback;
-import share.TextShare;
+import app.elradex.harpchristsmallchoir.controller.provider.SharedAction;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -49,8 +49,8 @@ public class PaoDiarioVision extends f.d_2 {
             @Override
             public void onClick(View v) {
                 // Share the date line together with the daily verse
-                new TextShare(PaoDiarioVision.this);
-                TextShare.share(buildDailyText() + "\n" + FenrovioApplication.dailyVerse);
+                new SharedAction(PaoDiarioVision.this);
+                SharedAction.shared(buildDailyText() + "\n" + FenrovioApplication.dailyVerse);
             }
         });
 
@@ -59,7 +59,7 @@ public class PaoDiarioVision extends f.d_2 {
         Log.e("TAG", "Google Mobile Ads SDK Version: " + MobileAds.a());
         MobileAds.b(this, new NoOpCallback2());
         adManager = AdManager.getInstance(getApplicationContext());
-        adManager.requestAd(this, new PaoDiarioDialogCallback(this));
+        adManager.requestAd(this, new PaoDiarioAdsInitCallback(this));
         // Unlike the other screens, this one gates the early loadAds call on isLoaded().
         if (adManager.isLoaded()) {
             loadAds();
@@ -68,7 +68,7 @@ public class PaoDiarioVision extends f.d_2 {
 
     public final void loadAds() {
         if (adsInitialized.getAndSet(true)) return;
-        MobileAds.b(this, new PaoDiarioAdsInitCallback(this));
+        MobileAds.b(this, new PaoDiarioDialogCallback(this));
         if (bannerPending.get()) {
             BannerAds.loadBanner(this, getString(R.string.banner_id), adContainer);
         }

@@ -26,6 +26,7 @@ import androidx.fragment.app.F_2;
 import androidx.fragment.app.n_2;
 
 import app.ads.AdManager;
+import app.elradex.harpchristsmallchoir.data.model.Radio;
 import app.ads.BannerAds;
 import app.elradex.harpchristsmallchoir.R;
 import app.vision.listeners.AdPromptCallback;
@@ -84,8 +85,8 @@ public class PresentationFenrovioVision extends f.d_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_presentation_fenrovio_vision);
 
-        HymnSelection.radioName = "R\u00e1dio Fonte Viva";
-        HymnSelection.radioUrl = "http://streaming23.hstbr.net:8082/live";
+        Radio.radio = "R\u00e1dio Fonte Viva";
+        Radio.url = "http://streaming23.hstbr.net:8082/live";
 
         F_2 fragmentManager = u();
         if (fragmentManager != null) {
@@ -110,7 +111,7 @@ public class PresentationFenrovioVision extends f.d_2 {
                 this,
                 new PresentationFenrovioCallback(PresentationFenrovioVision.this)
         );
-        if (consentManager.consentInformation.a()) {
+        if (consentManager.isLoaded()) {
             loadAds();
         }
 

@@ -95,16 +95,16 @@ public class QuizVision extends f.d_2 implements View.OnClickListener {
         TextView desc = quizDialog.findViewById(R.id.q_description);
 
         desc.setText(
-                currentHymn.question
+                currentHymn.title
                         + "?"
                         + "\n"
                         + getString(2131951910)
-                        + " : "+currentHymn.answers[0]
-                        + "\n\n"+currentHymn.details.toString()
+                        + " : "+currentHymn.tags[0]
+                        + "\n\n"+currentHymn.info.toString()
         );
 
         // assign image
-        if (status == 1){
+        if (status == 0){
             resultImage.setImageResource(R.drawable.right_answer);
         } else if (status == 2) {
             // time out
@@ -128,16 +128,16 @@ public class QuizVision extends f.d_2 implements View.OnClickListener {
         // The correct option is highlighted before the canAnswer check, so it is shown whichever
         // option was picked. A wrong pick then gets its own background below.
         nextButton.setVisibility(View.VISIBLE);
-        if (optionA.getText().toString().equals(currentHymn.answers[0])) {
+        if (optionA.getText().toString().equals(currentHymn.tags[0])) {
             optionA.setBackgroundResource(2131100464);
             optionA.setTextColor(getResources().getColor(R.color.White));
-        } else if (optionB.getText().toString().equals(currentHymn.answers[0])) {
+        } else if (optionB.getText().toString().equals(currentHymn.tags[0])) {
             optionB.setBackgroundResource(2131100464);
             optionB.setTextColor(getResources().getColor(R.color.White));
-        } else if (optionC.getText().toString().equals(currentHymn.answers[0])) {
+        } else if (optionC.getText().toString().equals(currentHymn.tags[0])) {
             optionC.setBackgroundResource(2131100464);
             optionC.setTextColor(getResources().getColor(R.color.White));
-        } else if (optionD.getText().toString().equals(currentHymn.answers[0])) {
+        } else if (optionD.getText().toString().equals(currentHymn.tags[0])) {
             optionD.setBackgroundResource(2131100464);
             optionD.setTextColor(getResources().getColor(R.color.White));
         }
@@ -155,7 +155,7 @@ public class QuizVision extends f.d_2 implements View.OnClickListener {
             // is compared with answers[0], so two options with equal text would both score as
             // right.
             if (v.getId() == R.id.option_a) {
-                if (this.optionA.getText().toString().equals(this.currentHymn.answers[0])) {
+                if (this.optionA.getText().toString().equals(this.currentHymn.tags[0])) {
                     int i = rightCount + 1;
                     rightCount = i;
                     this.prefsEditor.putInt("Certo", i);
@@ -175,7 +175,7 @@ public class QuizVision extends f.d_2 implements View.OnClickListener {
                     result = 1;
                 }
             } else if (v.getId() == R.id.option_b) {
-                if (this.optionB.getText().toString().equals(this.currentHymn.answers[0])) {
+                if (this.optionB.getText().toString().equals(this.currentHymn.tags[0])) {
                     int i = rightCount + 1;
                     rightCount = i;
                     this.prefsEditor.putInt("Certo", i);
@@ -195,7 +195,7 @@ public class QuizVision extends f.d_2 implements View.OnClickListener {
                     result = 1;
                 }
             } else if (v.getId() == R.id.option_c) {
-                if (this.optionC.getText().toString().equals(this.currentHymn.answers[0])) {
+                if (this.optionC.getText().toString().equals(this.currentHymn.tags[0])) {
                     int i = rightCount + 1;
                     rightCount = i;
                     this.prefsEditor.putInt("Certo", i);
@@ -215,7 +215,7 @@ public class QuizVision extends f.d_2 implements View.OnClickListener {
                     result = 1;
                 }
             } else if (v.getId() == R.id.option_d) {
-                if (this.optionD.getText().toString().equals(this.currentHymn.answers[0])) {
+                if (this.optionD.getText().toString().equals(this.currentHymn.tags[0])) {
                     int i = rightCount + 1;
                     rightCount = i;
                     this.prefsEditor.putInt("Certo", i);
@@ -296,7 +296,7 @@ public class QuizVision extends f.d_2 implements View.OnClickListener {
         adManager = AdManager.getInstance(getApplicationContext());
         adManager.requestAd(this, new FutureCanceller(this));
         // ads can already be started?
-        if (adManager.status.canFireAd())
+        if (adManager.isLoaded())
             initAds();
     }
 
@@ -338,15 +338,15 @@ public class QuizVision extends f.d_2 implements View.OnClickListener {
         // hymns is the same list object as FenrovioApplication.songs. Removing the song here keeps
         // it from being drawn again by anything using that list in this process.
         hymns.remove(hymnIndex);
-        questionText.setText(currentHymn.question);
+        questionText.setText(currentHymn.title);
 
         options = new Vector();
         Random r = new Random();
 
-        options.add(currentHymn.answers[0]);
-        options.add(currentHymn.answers[1]);
-        options.add(currentHymn.answers[2]);
-        options.add(currentHymn.answers[3]);
+        options.add(currentHymn.tags[0]);
+        options.add(currentHymn.tags[1]);
+        options.add(currentHymn.tags[2]);
+        options.add(currentHymn.tags[3]);
 
         // The four options are a rotation of answers that starts at this random index and wraps
         // from 3 to 0. Example: a start of 2 gives A=answers[2], B=answers[3], C=answers[0] and

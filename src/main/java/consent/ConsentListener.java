@@ -1,0 +1,25 @@
+package consent;
+
+import app.ads.AdManager;
+import app.elradex.harpchristsmallchoir.vision.view.LetterFenrovioVison;
+
+/**
+ * Ends the hymn text screen's consent request: starts its ads once consent allows them.
+ */
+public final class ConsentListener implements AdManager.Listener {
+    public final LetterFenrovioVison letter;
+
+    public ConsentListener(LetterFenrovioVison letter) {
+        this.letter = letter;
+    }
+
+    @Override
+    public void onResult(ConsentError formError) {
+        if (letter.adConsentInfo.isLoaded()) {
+            letter.initAds();
+        }
+        if (letter.adConsentInfo.canRequestAds()) {
+            letter.invalidateOptionsMenu();
+        }
+    }
+}

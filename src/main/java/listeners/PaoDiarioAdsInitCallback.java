@@ -1,0 +1,27 @@
+package listeners;
+
+import app.ads.AdManager;
+import app.elradex.harpchristsmallchoir.vision.view.PaoDiarioVision;
+
+import consent.ConsentError;
+
+/**
+ * Ends the daily verse screen's consent request: loads its ads once consent allows them.
+ */
+public final class PaoDiarioAdsInitCallback implements AdManager.Listener {
+    public final PaoDiarioVision activity;
+
+    public PaoDiarioAdsInitCallback(PaoDiarioVision activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(ConsentError formError) {
+        if (activity.adManager.isLoaded()) {
+            activity.loadAds();
+        }
+        if (activity.adManager.canRequestAds()) {
+            activity.invalidateOptionsMenu();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package model;
+
+/**
+ * One quiz record: the question, its four answers (the right one first) and its reference.
+ */
+public class Song {
+    public String title;
+    public String[] tags;
+    public SongInfo info;
+}

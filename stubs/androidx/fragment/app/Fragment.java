@@ -1,0 +1,128 @@
+// Stand-in for the AndroidX Fragment: a small working version whose view goes into its container.
+package androidx.fragment.app;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class Fragment implements n_2 {
+    /** The host while attached, else null. */
+    public FragmentHostCallback Q;
+    private Bundle arguments;
+    private boolean hasOptionsMenu;
+    private View view;
+    int containerId;
+    String tag;
+
+    public void onCreate(Bundle savedInstanceState) {
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroyView() {
+    }
+
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    @Override
+    public final void w(int requestCode, int resultCode, Intent data) {
+        onActivityResult(requestCode, resultCode, data);
+    }
+
+    public final Activity getActivity() {
+        return Q == null ? null : Q.b;
+    }
+
+    /** getActivity. */
+    public final Activity j() {
+        return getActivity();
+    }
+
+    public final Activity requireActivity() {
+        Activity activity = getActivity();
+        if (activity == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        return activity;
+    }
+
+    public final Resources getResources() {
+        return requireActivity().getResources();
+    }
+
+    public final String getString(int resId) {
+        return getResources().getString(resId);
+    }
+
+    public void startActivity(Intent intent) {
+        requireActivity().startActivity(intent);
+    }
+
+    public void setArguments(Bundle args) {
+        this.arguments = args;
+    }
+
+    public final Bundle getArguments() {
+        return arguments;
+    }
+
+    public void setHasOptionsMenu(boolean hasMenu) {
+        if (hasOptionsMenu != hasMenu) {
+            hasOptionsMenu = hasMenu;
+            if (Q != null) Q.b.invalidateOptionsMenu();
+        }
+    }
+
+    public View getView() {
+        return view;
+    }
+
+    boolean hasOptionsMenu() {
+        return hasOptionsMenu;
+    }
+
+    /** Attaches to the host, creates the view and puts it into its container. */
+    void create(FragmentManager manager) {
+        Activity activity = manager.activity;
+        Q = new FragmentHostCallback(activity);
+        onCreate(null);
+        ViewGroup container = containerId == 0 ? null : activity.findViewById(containerId);
+        if (containerId != 0 && container == null) {
+            throw new IllegalArgumentException("No view found for id 0x" + Integer.toHexString(containerId) + " for fragment " + this);
+        }
+        view = onCreateView(activity.getLayoutInflater(), container, null);
+        if (view != null) {
+            if (container != null) container.addView(view);
+            onViewCreated(view, null);
+        }
+    }
+
+    /** Takes the view out of its container and detaches from the host. */
+    void destroy() {
+        if (view != null) {
+            onDestroyView();
+            if (view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
+            view = null;
+        }
+        Q = null;
+    }
+}

@@ -1,0 +1,70 @@
+// Stand-in for the AndroidX FragmentManager: runs transactions against the host activity's views.
+package androidx.fragment.app;
+
+import android.app.Activity;
+import android.view.Menu;
+import android.view.MenuInflater;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FragmentManager {
+    final Activity activity;
+    /** The added fragments. */
+    public final FragmentStore c = new FragmentStore();
+    private final List<FragmentTransaction> backStack = new ArrayList<>();
+    private boolean resumed;
+
+    FragmentManager(Activity activity) {
+        this.activity = activity;
+    }
+
+    public FragmentTransaction beginTransaction() {
+        return new FragmentTransaction(this);
+    }
+
+    void add(Fragment fragment) {
+        c.added.add(fragment);
+        fragment.create(this);
+        if (resumed) fragment.onResume();
+        if (fragment.hasOptionsMenu()) activity.invalidateOptionsMenu();
+    }
+
+    void remove(Fragment fragment) {
+        if (!c.added.remove(fragment)) return;
+        if (resumed) fragment.onPause();
+        fragment.destroy();
+    }
+
+    List<Fragment> inContainer(int containerId) {
+        List<Fragment> found = new ArrayList<>();
+        for (Fragment f : c.added) if (f.containerId == containerId) found.add(f);
+        return found;
+    }
+
+    void execute(FragmentTransaction transaction) {
+        transaction.run();
+        if (transaction.backStackName != null || transaction.addToBackStack) backStack.add(transaction);
+    }
+
+    /** Undoes the last transaction put on the back stack; false when there is none. */
+    public boolean popBackStackImmediate() {
+        if (backStack.isEmpty()) return false;
+        backStack.remove(backStack.size() - 1).undo();
+        return true;
+    }
+
+    void dispatchResume() {
+        resumed = true;
+        for (Fragment f : new ArrayList<>(c.added)) f.onResume();
+    }
+
+    void dispatchPause() {
+        resumed = false;
+        for (Fragment f : new ArrayList<>(c.added)) f.onPause();
+    }
+
+    void dispatchCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        for (Fragment f : new ArrayList<>(c.added)) if (f.hasOptionsMenu()) f.onCreateOptionsMenu(menu, inflater);
+    }
+}

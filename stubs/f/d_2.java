@@ -1,0 +1,71 @@
+// Stand-in for the AppCompat activity base (shrunk name f.d_2): a small working version over android.app.Activity.
+package f;
+
+import android.app.Activity;
+import android.view.Menu;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.c_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.F_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class d_2 extends Activity {
+    private AppCompatDelegate delegate;
+    private F_2 fragments;
+    private final List<c_2> launchers = new ArrayList<>();
+
+    /** The AppCompat delegate (getDelegate). */
+    public AppCompatDelegate w() {
+        if (delegate == null) delegate = new AppCompatDelegate(this);
+        return delegate;
+    }
+
+    /** The fragment manager (getSupportFragmentManager). */
+    public F_2 u() {
+        if (fragments == null) fragments = new F_2(this);
+        return fragments;
+    }
+
+    /** Registers a permission request; the launcher's result reaches the callback. */
+    public final c_2 registerForActivityResult(d.c_2 contract, ActivityResultCallback<Boolean> callback) {
+        c_2 launcher = new c_2(this, contract, callback, 0xA000 + launchers.size());
+        launchers.add(launcher);
+        return launcher;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (c_2 launcher : launchers) {
+            if (launcher.requestCode == requestCode) launcher.deliver(grantResults);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (fragments != null) fragments.dispatchResume();
+    }
+
+    @Override
+    protected void onPause() {
+        if (fragments != null) fragments.dispatchPause();
+        super.onPause();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        boolean shown = super.onCreateOptionsMenu(menu);
+        if (fragments != null) fragments.dispatchCreateOptionsMenu(menu, getMenuInflater());
+        return shown;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (fragments != null && fragments.popBackStackImmediate()) return;
+        super.onBackPressed();
+    }
+}
