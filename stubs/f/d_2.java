@@ -45,18 +45,6 @@ public class d_2 extends Activity {
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        if (fragments != null) fragments.dispatchResume();
-    }
-
-    @Override
-    protected void onPause() {
-        if (fragments != null) fragments.dispatchPause();
-        super.onPause();
-    }
-
-    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         boolean shown = super.onCreateOptionsMenu(menu);
         if (fragments != null) fragments.dispatchCreateOptionsMenu(menu, getMenuInflater());

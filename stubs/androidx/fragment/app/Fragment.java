@@ -2,6 +2,7 @@
 package androidx.fragment.app;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -18,25 +19,12 @@ public class Fragment implements n_2 {
     private boolean hasOptionsMenu;
     private View view;
     int containerId;
-    String tag;
 
     public void onCreate(Bundle savedInstanceState) {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
-    }
-
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-    }
-
-    public void onResume() {
-    }
-
-    public void onPause() {
-    }
-
-    public void onDestroyView() {
     }
 
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
@@ -59,10 +47,13 @@ public class Fragment implements n_2 {
         return getActivity();
     }
 
-    public final Activity requireActivity() {
-        Activity activity = getActivity();
-        if (activity == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
-        return activity;
+    public final Context getContext() {
+        return getActivity();
+    }
+
+    private Activity requireActivity() {
+        if (Q == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        return Q.b;
     }
 
     public final Resources getResources() {
@@ -92,17 +83,12 @@ public class Fragment implements n_2 {
         }
     }
 
-    public View getView() {
-        return view;
-    }
-
     boolean hasOptionsMenu() {
         return hasOptionsMenu;
     }
 
     /** Attaches to the host, creates the view and puts it into its container. */
-    void create(FragmentManager manager) {
-        Activity activity = manager.activity;
+    void create(Activity activity) {
         Q = new FragmentHostCallback(activity);
         onCreate(null);
         ViewGroup container = containerId == 0 ? null : activity.findViewById(containerId);
@@ -110,19 +96,13 @@ public class Fragment implements n_2 {
             throw new IllegalArgumentException("No view found for id 0x" + Integer.toHexString(containerId) + " for fragment " + this);
         }
         view = onCreateView(activity.getLayoutInflater(), container, null);
-        if (view != null) {
-            if (container != null) container.addView(view);
-            onViewCreated(view, null);
-        }
+        if (view != null && container != null) container.addView(view);
     }
 
     /** Takes the view out of its container and detaches from the host. */
     void destroy() {
-        if (view != null) {
-            onDestroyView();
-            if (view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
-            view = null;
-        }
+        if (view != null && view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
+        view = null;
         Q = null;
     }
 }

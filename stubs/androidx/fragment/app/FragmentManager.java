@@ -9,11 +9,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FragmentManager {
-    final Activity activity;
+    private final Activity activity;
     /** The added fragments. */
     public final FragmentStore c = new FragmentStore();
     private final List<FragmentTransaction> backStack = new ArrayList<>();
-    private boolean resumed;
 
     FragmentManager(Activity activity) {
         this.activity = activity;
@@ -25,15 +24,11 @@ public class FragmentManager {
 
     void add(Fragment fragment) {
         c.added.add(fragment);
-        fragment.create(this);
-        if (resumed) fragment.onResume();
-        if (fragment.hasOptionsMenu()) activity.invalidateOptionsMenu();
+        fragment.create(activity);
     }
 
     void remove(Fragment fragment) {
-        if (!c.added.remove(fragment)) return;
-        if (resumed) fragment.onPause();
-        fragment.destroy();
+        if (c.added.remove(fragment)) fragment.destroy();
     }
 
     List<Fragment> inContainer(int containerId) {
@@ -44,7 +39,7 @@ public class FragmentManager {
 
     void execute(FragmentTransaction transaction) {
         transaction.run();
-        if (transaction.backStackName != null || transaction.addToBackStack) backStack.add(transaction);
+        if (transaction.addToBackStack) backStack.add(transaction);
     }
 
     /** Undoes the last transaction put on the back stack; false when there is none. */
@@ -54,17 +49,8 @@ public class FragmentManager {
         return true;
     }
 
-    void dispatchResume() {
-        resumed = true;
-        for (Fragment f : new ArrayList<>(c.added)) f.onResume();
-    }
-
-    void dispatchPause() {
-        resumed = false;
-        for (Fragment f : new ArrayList<>(c.added)) f.onPause();
-    }
-
-    void dispatchCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+    /** Lets fragments that asked for an options menu add to it. */
+    public void dispatchCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         for (Fragment f : new ArrayList<>(c.added)) if (f.hasOptionsMenu()) f.onCreateOptionsMenu(menu, inflater);
     }
 }

@@ -1,11 +1,10 @@
-// Stand-in for the AndroidX FragmentTransaction: add/replace ops run when committed.
+// Stand-in for the AndroidX FragmentTransaction: add (1) / replace (2) ops run when committed.
 package androidx.fragment.app;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class FragmentTransaction {
-    static final int OP_ADD = 1;
     static final int OP_REPLACE = 2;
 
     private record Op(int cmd, int containerId, Fragment fragment, List<Fragment> removed) {
@@ -14,7 +13,6 @@ public class FragmentTransaction {
     final FragmentManager manager;
     private final List<Op> ops = new ArrayList<>();
     private final List<Op> done = new ArrayList<>();
-    String backStackName;
     boolean addToBackStack;
     private boolean committed;
 
@@ -22,25 +20,18 @@ public class FragmentTransaction {
         this.manager = manager;
     }
 
-    void op(int containerId, Fragment fragment, String tag, int cmd) {
+    void op(int containerId, Fragment fragment, int cmd) {
         fragment.containerId = containerId;
-        fragment.tag = tag;
         ops.add(new Op(cmd, containerId, fragment, null));
     }
 
-    public FragmentTransaction add(int containerId, Fragment fragment, String tag) {
-        op(containerId, fragment, tag, OP_ADD);
-        return this;
-    }
-
     public FragmentTransaction replace(int containerId, Fragment fragment, String tag) {
-        op(containerId, fragment, tag, OP_REPLACE);
+        op(containerId, fragment, OP_REPLACE);
         return this;
     }
 
     public FragmentTransaction addToBackStack(String name) {
         addToBackStack = true;
-        backStackName = name;
         return this;
     }
 

@@ -8,7 +8,7 @@ public final class a_2 extends FragmentTransaction {
 
     /** doAddOp: cmd 1 adds, 2 replaces. */
     public void e(int containerId, Fragment fragment, String tag, int cmd) {
-        op(containerId, fragment, tag, cmd);
+        op(containerId, fragment, cmd);
     }
 
     /** commitInternal. */

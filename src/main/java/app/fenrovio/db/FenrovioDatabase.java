@@ -18,7 +18,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 
 /**
- * Every query uses db, which stays null until open() is called. List queries return null instead
+ * Every query uses db, which stays null until openDatabase() is called. List queries return null instead
  * of an empty list when nothing matches.
  */
 public final class FenrovioDatabase  extends SQLiteOpenHelper {
@@ -74,7 +74,7 @@ public final class FenrovioDatabase  extends SQLiteOpenHelper {
 		super(context, DATABASE_NAME, null, DATABASE_VERSION);
     }
 	
-	public final void open() {
+	public final void openDatabase() {
 		// The writable connection is opened once and cached. Later calls reuse it.
 		if (db == null) {
 			db = this.getWritableDatabase();

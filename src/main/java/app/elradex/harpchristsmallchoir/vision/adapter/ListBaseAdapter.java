@@ -19,7 +19,7 @@ import app.elradex.harpchristsmallchoir.data.dao.FenrovioDao;
 import app.elradex.harpchristsmallchoir.data.model.Book;
 import app.elradex.harpchristsmallchoir.data.model.Radio;
 import app.elradex.harpchristsmallchoir.vision.view.LetterFenrovioVison;
-import app.elradex.harpchristsmallchoir.vision.view.PresentationFenrovioVision;
+import app.elradex.harpchristsmallchoir.vision.view.ListBaseVision;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -176,10 +176,10 @@ public class ListBaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         }
             	}else if(scanContent == 6 ){
             	    // In radio mode book is the station name and cap its URL. Both must be set
-            	    // before selectRadioPlayer reads them.
+            	    // before onRadio reads them.
             	    Radio.radio = list.get(position).getBook();
                     Radio.url = list.get(position).getCap();
-            	    PresentationFenrovioVision.activity.selectRadioPlayer();
+            	    ListBaseVision.instance.onRadio(null);
                 }                
             } 
         });

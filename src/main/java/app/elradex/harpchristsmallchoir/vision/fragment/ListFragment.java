@@ -25,7 +25,7 @@ import app.elradex.harpchristsmallchoir.controller.utils.IOnBackPressed;
 import app.elradex.harpchristsmallchoir.data.dao.FenrovioDao;
 import app.elradex.harpchristsmallchoir.data.model.Book;
 import app.elradex.harpchristsmallchoir.vision.adapter.ListBaseAdapter;
-import app.elradex.harpchristsmallchoir.vision.view.PresentationFenrovioVision;
+import app.elradex.harpchristsmallchoir.vision.view.ListBaseVision;
 
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -88,14 +88,14 @@ public class ListFragment extends Fragment  implements IOnBackPressed {
         // view keeps whatever state the previous screen left. Any other code hides both.
         if (scanContent == 0 || scanContent == 1 || scanContent == 3) {
 
-            PresentationFenrovioVision.toolbar.setVisibility(View.VISIBLE);
+            ListBaseVision.toolbar.setVisibility(View.VISIBLE);
 
         } else if (scanContent == 6) {
-            PresentationFenrovioVision.linearLayout.setVisibility(View.VISIBLE);
+            ListBaseVision.radioLayout.setVisibility(View.VISIBLE);
 
         } else {
-            PresentationFenrovioVision.linearLayout.setVisibility(View.GONE);
-            PresentationFenrovioVision.toolbar.setVisibility(View.GONE);
+            ListBaseVision.radioLayout.setVisibility(View.GONE);
+            ListBaseVision.toolbar.setVisibility(View.GONE);
         }
 
         rclView = (RecyclerView) rootView.findViewById(R.id.rclview);
@@ -118,7 +118,7 @@ public class ListFragment extends Fragment  implements IOnBackPressed {
 
         } else if (scanContent == 2) {// poulusr list
 
-            list = FenrovioApplication.listHymnAssunt;
+            list = FenrovioApplication.hymnLines.stream().map(h -> new Book(h.title, h.category, h.number)).collect(java.util.stream.Collectors.toList());
 
         } else if (scanContent == 3) {//PESQUISA
 

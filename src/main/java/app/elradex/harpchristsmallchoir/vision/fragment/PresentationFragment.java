@@ -69,9 +69,9 @@ public class PresentationFragment extends Fragment {
         (rootView.findViewById(R.id.fb_contact)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Uses the FragmentManager kept statically on PresentationFenrovioVision.
+                // Uses the hosting activity's FragmentManager.
                 // addToBackStack lets Back return to this menu.
-                PresentationFenrovioVision.fragmentManager.beginTransaction()
+                ((f.d_2) getActivity()).u().beginTransaction()
                         .replace(R.id.frame, new app.elradex.harpchristsmallchoir.vision.fragment.ContactFragment(), null)
                         .addToBackStack(null).commit();
             }
@@ -134,20 +134,20 @@ public class PresentationFragment extends Fragment {
     private void fragmentSelect(int flag) {
         FragmentManager fragmentManager = null;
         if (flag == 5) {
-            fragmentManager = PresentationFenrovioVision.fragmentManager;
+            fragmentManager = ((f.d_2) getActivity()).u();
             fragmentManager.beginTransaction()
                     .replace(R.id.frame, new app.elradex.harpchristsmallchoir.vision.fragment.QuizFragment(), null)
                     .addToBackStack(null).commit();
 
         } else if (flag == 7) {
 
-            fragmentManager = PresentationFenrovioVision.fragmentManager;
+            fragmentManager = ((f.d_2) getActivity()).u();
             fragmentManager.beginTransaction()
                     .replace(R.id.frame, new PaodiarioFragment(), null)
                     .addToBackStack(null).commit();
 
         } else {
-            fragmentManager = PresentationFenrovioVision.fragmentManager;
+            fragmentManager = ((f.d_2) getActivity()).u();
             // The letter is null here, so a card at position 11 would open a name list that
             // matches nothing.
             fragmentManager.beginTransaction()

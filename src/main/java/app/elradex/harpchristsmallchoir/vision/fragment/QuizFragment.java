@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import app.elradex.harpchristsmallchoir.FenrovioApplication;
 import app.elradex.harpchristsmallchoir.R;
 import app.elradex.harpchristsmallchoir.controller.provider.SharedAction;
-import app.elradex.harpchristsmallchoir.data.model.Question;
+import model.Song;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -53,7 +53,7 @@ public class QuizFragment extends Fragment implements View.OnClickListener {
     Vector question;
     private FirebaseAnalytics mFirebaseAnalytics;
     //quere respondida
-    Question quiz;
+    Song quiz;
     //verificar se pode jogar
     private boolean check = true;
 
@@ -64,10 +64,10 @@ public class QuizFragment extends Fragment implements View.OnClickListener {
     private InterstitialAd mInterstitialAd;
 
     /**
-     * Same List object as FenrovioApplication.listReading, not a copy, so the remove() in
+     * Same List object as FenrovioApplication.songs, not a copy, so the remove() in
      * preencherCampos shrinks the application-wide list too.
      */
-    private List<Question> listQuestion = FenrovioApplication.listReading;
+    private List<Song> listQuestion = FenrovioApplication.songs;
 
     //contador de rodadas para exibir a propaganda
     private static int start = 0;
@@ -131,13 +131,13 @@ public class QuizFragment extends Fragment implements View.OnClickListener {
         // not repeated while that list lives, and the pool shrinks by one per round.
         number = quizRandom.nextInt(listQuestion.size());
 
-        quiz = new Question();
+        quiz = new Song();
         quiz = listQuestion.get(number);
         //remover pergunta e resposta
         listQuestion.remove(number);
 
         //linkar a pergunta encomtrada o bd
-        textQuestion.setText(quiz.getQuestion());
+        textQuestion.setText(quiz.title);
 
         //salvar e embaralhar pergunta e resposta
         question = new Vector();
@@ -145,10 +145,10 @@ public class QuizFragment extends Fragment implements View.OnClickListener {
         Random aleatoriaResposta = new Random();
         // getReply() must hold at least four entries. Index 0 is the correct answer, as the
         // comparisons in onClick show.
-        question.add(quiz.getReply()[0]);
-        question.add(quiz.getReply()[1]);
-        question.add(quiz.getReply()[2]);
-        question.add(quiz.getReply()[3]);
+        question.add(quiz.tags[0]);
+        question.add(quiz.tags[1]);
+        question.add(quiz.tags[2]);
+        question.add(quiz.tags[3]);
 
         // r is a rotation offset (0–3). The four buttons show replies r, r+1, r+2, r+3 modulo 4,
         // so only 4 of the 24 possible orders occur. Example: r=2 gives rd01..rd04 = replies
@@ -158,8 +158,8 @@ public class QuizFragment extends Fragment implements View.OnClickListener {
         answerPosition = 4;
 
         //receber a pergunta e a resposta correta
-        sharedText = (quiz.getQuestion()+"\n"+
-                quiz.getReply()[0]);
+        sharedText = (quiz.title+"\n"+
+                quiz.tags[0]);
         //embaralhar 01
         rd01.setText(question.get(r).toString());
         // Wraps the index from 3 back to 0 so the next button continues the rotation.
@@ -278,16 +278,16 @@ public class QuizFragment extends Fragment implements View.OnClickListener {
         // by text, so if two replies share a text, the first such button is the one marked.
         btnnext.setVisibility(View.VISIBLE);
 
-        if (rd01.getText().toString().equals(quiz.getReply()[0])) {
+        if (rd01.getText().toString().equals(quiz.tags[0])) {
             rd01.setBackgroundResource(R.color.verde);
             rd01.setTextColor(getActivity().getResources().getColor(R.color.branco));
-        } else if (rd02.getText().toString().equals(quiz.getReply()[0])) {
+        } else if (rd02.getText().toString().equals(quiz.tags[0])) {
             rd02.setBackgroundResource(R.color.verde);
             rd02.setTextColor(getActivity().getResources().getColor(R.color.branco));
-        } else if (rd03.getText().toString().equals(quiz.getReply()[0])) {
+        } else if (rd03.getText().toString().equals(quiz.tags[0])) {
             rd03.setBackgroundResource(R.color.verde);
             rd03.setTextColor(getActivity().getResources().getColor(R.color.branco));
-        } else if (rd04.getText().toString().equals(quiz.getReply()[0])) {
+        } else if (rd04.getText().toString().equals(quiz.tags[0])) {
             rd04.setBackgroundResource(R.color.verde);
             rd04.setTextColor(getActivity().getResources().getColor(R.color.branco));
 
@@ -306,7 +306,7 @@ public class QuizFragment extends Fragment implements View.OnClickListener {
                 case R.id.rd01:
                     //se no RD01 estiver a resposta correta
                     //então contata mais um acerto
-                    if (rd01.getText().toString().equals(quiz.getReply()[0])) {
+                    if (rd01.getText().toString().equals(quiz.tags[0])) {
                         //adc + 1
                         certo = certo + 1;
                         //se ao chamar a certo mais 1 , isso acontecerar 1 sera salvo
@@ -332,7 +332,7 @@ public class QuizFragment extends Fragment implements View.OnClickListener {
                     }
                     break;
                 case R.id.rd02:
-                    if (rd02.getText().toString().equals(quiz.getReply()[0])) {
+                    if (rd02.getText().toString().equals(quiz.tags[0])) {
                         certo = certo + 1;
                         editor.putInt("Certo", certo);
                         textCerto.setText(String.valueOf(certo));
@@ -345,7 +345,7 @@ public class QuizFragment extends Fragment implements View.OnClickListener {
                     }
                     break;
                 case R.id.rd03:
-                    if (rd03.getText().toString().equals(quiz.getReply()[0])) {
+                    if (rd03.getText().toString().equals(quiz.tags[0])) {
                         certo = certo + 1;
                         editor.putInt("Certo", certo);
                         textCerto.setText(String.valueOf(certo));
@@ -358,7 +358,7 @@ public class QuizFragment extends Fragment implements View.OnClickListener {
                     }
                     break;
                 case R.id.rd04:
-                    if (rd04.getText().toString().equals(quiz.getReply()[0])) {
+                    if (rd04.getText().toString().equals(quiz.tags[0])) {
                         certo = certo + 1;
                         editor.putInt("Certo", certo);
                         textCerto.setText(String.valueOf(certo));
@@ -425,7 +425,7 @@ public class QuizFragment extends Fragment implements View.OnClickListener {
     }
 
     //minsagem de apresentação
-    private void prefs(int res, Question question) {
+    private void prefs(int res, Song question) {
 
         //vincular a tela do dialog
         final View dialog = LayoutInflater
@@ -439,7 +439,7 @@ public class QuizFragment extends Fragment implements View.OnClickListener {
         TextView txt = (TextView) dialog.findViewById(R.id.txtRespota);
 
         //resposta
-        txt.setText(quiz.getQuestion() + "?\n" + getString(R.string.txtquestion) + " : " + quiz.getReply()[0] + "\n" + resultQuiz(quiz) + "\n" + quiz.getReading().toString());
+        txt.setText(quiz.title + "?\n" + getString(R.string.txtquestion) + " : " + quiz.tags[0] + "\n" + resultQuiz(quiz) + "\n" + quiz.info.toString());
 
         //erro
         if (res == 1)
@@ -471,7 +471,7 @@ public class QuizFragment extends Fragment implements View.OnClickListener {
         btnShared.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                sharedWhatsapp(quiz.getQuestion() + "?\n" + getString(R.string.txtquestion) + " : " + quiz.getReply()[0] + "\n" + resultQuiz(quiz) + "\n" + quiz.getReading().toString());
+                sharedWhatsapp(quiz.title + "?\n" + getString(R.string.txtquestion) + " : " + quiz.tags[0] + "\n" + resultQuiz(quiz) + "\n" + quiz.info.toString());
                 dlg.dismiss();
             }
         });
@@ -518,7 +518,7 @@ public class QuizFragment extends Fragment implements View.OnClickListener {
     }
 
     //resultado do aluno
-    private String resultQuiz(Question quiz) {
+    private String resultQuiz(Song quiz) {
         return "";
     }
 }

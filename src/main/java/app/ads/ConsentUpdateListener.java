@@ -1,0 +1,25 @@
+package app.ads;
+
+import android.app.Activity;
+
+import consent.ConsentForm;
+import consent.UpdateSuccessListener;
+
+/**
+ * After a successful consent update, shows the consent form when one is required; the flow ends
+ * in the listener either way.
+ */
+public final class ConsentUpdateListener implements UpdateSuccessListener {
+	public final Activity activity;
+	public final AdManager.Listener listener;
+
+	public ConsentUpdateListener(Activity activity, AdManager.Listener listener) {
+		this.activity = activity;
+		this.listener = listener;
+	}
+
+	@Override
+	public final void onUpdateSuccess() {
+		ConsentForm.loadAndShowIfRequired(activity, new ListenerAdapter(listener));
+	}
+}

@@ -1,0 +1,29 @@
+// Stand-in for the consent library's update task (shrunk name): runs one consent information update.
+package com.google.android.gms.internal.ads;
+
+import android.app.Activity;
+
+import consent.UpdateFailureListener;
+import consent.UpdateSuccessListener;
+
+public final class Cl implements Runnable {
+    public final j2.m0_2 a;
+    public final Activity b;
+    public final Z2.f_2 c;
+    public final UpdateSuccessListener d;
+    public final UpdateFailureListener e;
+
+    public Cl(j2.m0_2 requester, Activity activity, Z2.f_2 parameters, UpdateSuccessListener success,
+              UpdateFailureListener failure) {
+        a = requester;
+        b = activity;
+        c = parameters;
+        d = success;
+        e = failure;
+    }
+
+    @Override
+    public void run() {
+        a.a(b, c, d, e);
+    }
+}

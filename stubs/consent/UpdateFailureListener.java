@@ -1,0 +1,6 @@
+// Stand-in for the consent library's update failure listener.
+package consent;
+
+public interface UpdateFailureListener {
+    void onUpdateFailure(ConsentError error);
+}
