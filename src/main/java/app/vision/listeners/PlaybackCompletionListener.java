@@ -21,7 +21,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         // These fields are static and shared by every ListBaseVision.
         ListBaseVision.firstLoad = true;
         ListBaseVision.radioPlaying = false;
-        ((ImageButton) this.list.findViewById(R.id.play_radio)).setImageResource(R.drawable.ic_baseline_play_48);
+        ((ImageButton) this.list.findViewById(R.id.play_radio)).setImageResource(R.drawable.ic_play_black);
         ((ImageButton) this.list.findViewById(R.id.play_radio)).setVisibility(0);
         ListBaseVision.mediaPlayer.stop();
         // Reset after stop puts the player back in its idle state, ready for a new data source.
