@@ -29,7 +29,7 @@ public final class PresentationFenrovioCallback implements AdManager.Listener, O
         if (g1 != null) {
             Log.w("PresentationFenrovioVision >>>>>>", g1.a + ": " + g1.b);
         }
-        // Loading ads and refreshing the menu are gated by two separate checks, canLoadAds and
+        // Loading ads and refreshing the menu are gated by two separate checks, isLoaded and
         // canRequestAds. Either one can happen without the other.
         if (activity.consentManager.isLoaded()) {
             activity.loadAds();
