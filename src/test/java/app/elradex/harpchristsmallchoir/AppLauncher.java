@@ -36,7 +36,8 @@ public class AppLauncher {
         for (int i = 0; i < seconds * 10; i++) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             Intent next = Shadows.shadowOf(front).getNextStartedActivity();
-            if (next != null) {
+            // Intents without a component (such as the permission request) are the host's own business.
+            if (next != null && next.getComponent() != null) {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 front = Robolectric.buildActivity(type, next).setup().get();
             }
