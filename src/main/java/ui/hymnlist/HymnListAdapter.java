@@ -167,7 +167,7 @@ public final class HymnListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     i.putExtra("numnerhymn", Integer.parseInt(HymnListAdapter.this.visibleHymns.get(position).number));
                     i.putExtra("typehymn", 5);
                     HymnListAdapter.this.activity.startActivity(i);
-                } else if (HymnListAdapter.this.listType == 3) {
+                } else if (HymnListAdapter.this.listType == 3 && !HymnListAdapter.this.activity.getString(2131951849).equals(HymnListAdapter.this.visibleHymns.get(position).title)) {
                     Intent i = new Intent(HymnListAdapter.this.activity, app.elradex.harpchristsmallchoir.vision.view.LetterFenrovioVison.class);
                     i.putExtra("hymn", HymnListAdapter.this.visibleHymns.get(position).title);
                     i.putExtra("numnerhymn", Integer.parseInt(HymnListAdapter.this.visibleHymns.get(position).number));

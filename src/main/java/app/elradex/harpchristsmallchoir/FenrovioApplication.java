@@ -66,6 +66,8 @@ public class FenrovioApplication extends Application {
     public static String dailyVerse = "";
     public Calendar alarmTime;
     public static ArrayList<Song> songs;
+    /** Songs the quiz has drawn from songs since it last held them all. */
+    public static ArrayList<Song> drawnSongs;
     public static ArrayList<Hymn> hymnLines;
     public f_2 remoteConfig;
 
@@ -230,6 +232,7 @@ public class FenrovioApplication extends Application {
         }
 
         songs = new ArrayList<>();
+        drawnSongs = new ArrayList<>();
 
         try {
             BufferedReader fr = new BufferedReader(

@@ -43,9 +43,8 @@ public final class ScreenCountdownTimer extends CountDownTimer {
     @Override
     public final void onTick(final long millisUntilFinished) {
         activity.remainingMillis = millisUntilFinished;
-        // The value is rounded up: 4950 ms shows 5 and 999 ms shows 1. An exact multiple such as
-        // 3000 shows 4.
-        final long remainingSeconds = (millisUntilFinished / 1000) + 1;
+        // The value is rounded up: 5000 ms and 4950 ms show 5, and 999 ms shows 1.
+        final long remainingSeconds = (millisUntilFinished + 999) / 1000;
         String text = "Segundos restantes: " + remainingSeconds;
         timerText.setText(text);
     }

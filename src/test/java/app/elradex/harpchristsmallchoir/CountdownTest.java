@@ -41,6 +41,7 @@ public class CountdownTest {
     @Test
     public void countdownEndsThroughTheInterstitialInTheSplashWhichOpensHome() throws Exception {
         MyActivity screen = Robolectric.buildActivity(MyActivity.class).setup().get();
+        assertEquals("Segundos restantes: 5", countdown(screen));
         idle(100);
         assertEquals("Segundos restantes: 5", countdown(screen));
         assertEquals(View.INVISIBLE, screen.skipButton.getVisibility());

@@ -168,6 +168,9 @@ public class HymnListTest {
         assertEquals(12, titles(hymns).size());
         search(hymns, "zzz");
         assertNull(click(hymns, 0));
+        ListBaseVision chords = open(3);
+        search(chords, "qqq");
+        assertNull(click(chords, 0));
 
         ListBaseVision corinhos = open(1);
         search(corinhos, "ale");

@@ -19,6 +19,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -133,6 +134,21 @@ public class QuizTest {
             assertTrue(right != -1);
             quiz.findViewById(right).performClick();
         }
+    }
+
+    @Test
+    public void theDrawStartsAgainOnceEveryQuestionWasAskedAcrossScreens() throws Exception {
+        int records = dacent().size() / 6;
+        List<String> asked = new ArrayList<>();
+        QuizVision quiz = Robolectric.buildActivity(QuizVision.class).setup().get();
+        for (int round = 1; round <= 2 * records + 1; round++) {
+            if (round == records / 2 || round == records + 1) quiz = Robolectric.buildActivity(QuizVision.class).setup().get();
+            else if (round > 1) quiz.findViewById(R.id.back_btn).performClick();
+            asked.add(text(quiz, R.id.question));
+        }
+        // No question comes twice before all were asked; then the draw starts again from all of them.
+        assertEquals(records, new HashSet<>(asked.subList(0, records)).size());
+        assertEquals(records, new HashSet<>(asked.subList(records, 2 * records)).size());
     }
 
     @Test

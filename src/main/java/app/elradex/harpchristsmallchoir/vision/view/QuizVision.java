@@ -330,14 +330,17 @@ public class QuizVision extends f.d_2 implements View.OnClickListener {
 
         Random random = new Random();
 
-        // nextInt throws IllegalArgumentException when the list is empty, which happens once every
-        // song has been drawn.
+        // Once every song has been drawn, the draw starts again from all of them.
+        if (hymns.isEmpty()) {
+            hymns.addAll(FenrovioApplication.drawnSongs);
+            FenrovioApplication.drawnSongs.clear();
+        }
         hymnIndex = random.nextInt(hymns.size());
         currentHymn = new Song();
         currentHymn = (Song)hymns.get(hymnIndex);
-        // hymns is the same list object as FenrovioApplication.songs. Removing the song here keeps
-        // it from being drawn again by anything using that list in this process.
-        hymns.remove(hymnIndex);
+        // hymns is the same list object as FenrovioApplication.songs. Moving the song to drawnSongs
+        // keeps it from being drawn again in this process until every song has been drawn.
+        FenrovioApplication.drawnSongs.add((Song) hymns.remove(hymnIndex));
         questionText.setText(currentHymn.title);
 
         options = new Vector();
