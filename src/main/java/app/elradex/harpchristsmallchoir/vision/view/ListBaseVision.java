@@ -95,7 +95,8 @@ public class ListBaseVision extends f.d_2 {
         radioLayout.setVisibility(View.GONE);
 
         // Only types 0, 1 and 3 show the toolbar that carries the search menu. Type 6 shows the
-        // radio bar and leaves the toolbar hidden, as the layout set it. Every other type hides both.
+        // radio bar and leaves the toolbar hidden, as the layout set it. Every other type hides
+        // both.
         if (this.hymnType == 0 || this.hymnType == 1 || this.hymnType == 3) {
             toolbar.setVisibility(View.VISIBLE);
         } else if (this.hymnType == 6) {
