@@ -101,6 +101,7 @@ public class FenrovioApplication extends Application {
                 }
                 database2.close();
             }
+            cur.close();
 
 
         } catch (final Exception iox) {
@@ -136,25 +137,27 @@ public class FenrovioApplication extends Application {
             String part = null;
 
             // "$" lines are subjects, ":" lines start a part, the rest are "number;text" entries
-            while (( Folha = reader.readLine() ) != null) {
-                // Order matters here. A line holding both "$" and ":" is taken as a subject, and
-                // any other line with ":" is a part header even if it looks like an entry.
-                if (Folha.contains("$")) {
-                    // Subject rows get the kind "assunt" and empty text.
-                    data.add(new Hymn(Folha.replace("$",""), "assunt", ""));
-                    Folha.replace("$", "");
-                } else if (Folha.contains(":")) {
-                    // The part applies to every following entry until the next ":" line. Entries
-                    // before the first header get a null part.
-                    part = Folha.replace(":","");
-                } else {
-                    // The limit of 2 keeps later ';' inside the text, so "12;Come; sing" gives
-                    // "12" and "Come; sing". A line without ';' throws on Colunas[1], which ends
-                    // the parse with the entries read so far kept.
-                    Colunas = Folha.split(";", 2);
+            try (BufferedReader index = reader) {
+                while (( Folha = index.readLine() ) != null) {
+                    // Order matters here. A line holding both "$" and ":" is taken as a subject, and
+                    // any other line with ":" is a part header even if it looks like an entry.
+                    if (Folha.contains("$")) {
+                        // Subject rows get the kind "assunt" and empty text.
+                        data.add(new Hymn(Folha.replace("$",""), "assunt", ""));
+                        Folha.replace("$", "");
+                    } else if (Folha.contains(":")) {
+                        // The part applies to every following entry until the next ":" line. Entries
+                        // before the first header get a null part.
+                        part = Folha.replace(":","");
+                    } else {
+                        // The limit of 2 keeps later ';' inside the text, so "12;Come; sing" gives
+                        // "12" and "Come; sing". A line without ';' throws on Colunas[1], which ends
+                        // the parse with the entries read so far kept.
+                        Colunas = Folha.split(";", 2);
 
-                    selectedItemHymn = new Hymn(Colunas[0], part, Colunas[1]);
-                    data.add(selectedItemHymn);
+                        selectedItemHymn = new Hymn(Colunas[0], part, Colunas[1]);
+                        data.add(selectedItemHymn);
+                    }
                 }
             }
 
@@ -184,14 +187,13 @@ public class FenrovioApplication extends Application {
         m_arquivo += String.valueOf( currentMonth + 1);
         int resource = context.getResources().
                 getIdentifier( m_arquivo, "raw", context.getPackageName());
-        try
+        try (BufferedReader reader =
+                        new BufferedReader(
+                        new InputStreamReader(getResources().openRawResource(resource))))
         {
 
             mainloop:
             {
-                BufferedReader reader =
-                        new BufferedReader(
-                        new InputStreamReader(getResources().openRawResource(resource)));
                 String day;
 
                 // the message of the day is stored as var NDD="..."
@@ -234,9 +236,8 @@ public class FenrovioApplication extends Application {
         songs = new ArrayList<>();
         drawnSongs = new ArrayList<>();
 
-        try {
-            BufferedReader fr = new BufferedReader(
-                    new InputStreamReader(getResources().openRawResource(R.raw.dacent)));
+        try (BufferedReader fr = new BufferedReader(
+                    new InputStreamReader(getResources().openRawResource(R.raw.dacent)))) {
 
             String l;
             String [] tags = new String[4];

@@ -44,10 +44,8 @@ public class PrivacyVision extends f.d_2 {
         int resource = getResources().
                 getIdentifier("privacy", "raw", getPackageName());
 
-        try {
-
-            BufferedReader fr = new BufferedReader(
-                    new InputStreamReader(getResources().openRawResource(resource)));
+        try (BufferedReader fr = new BufferedReader(
+                    new InputStreamReader(getResources().openRawResource(resource)))) {
             while((line = fr.readLine()) != null) {
                 text += line + "\n";
                 ++cont;
@@ -97,11 +95,13 @@ public class PrivacyVision extends f.d_2 {
         } else if (view.getId() == R.id.btnRefuse) {
 
             // Refusing stores false and shows the dialog. The dialog is kept in the field so its
-            // exit button can dismiss it.
+            // exit button can dismiss it. Closing it with Back or a touch outside also makes a
+            // fresh layout and builder, since this layout stays attached to the closed dialog.
             prefsEditor = prefs.edit();
             prefsEditor.putBoolean("privacy", false).apply();
             prefsEditor.commit();
             b_2 alert = dialogBuilder.a();
+            alert.setOnCancelListener(d -> showPrivacyDialog());
             alert.show();
             dialog = alert;
         } else if (view.getId() == R.id.btnExit) {

@@ -64,10 +64,12 @@ public final class FenrovioDatabase  extends SQLiteOpenHelper {
 	
 
     public final void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
-        // Drop older table if existed
-        this.db.execSQL("DROP TABLE IF EXISTS hc");
-        this.db.execSQL("DROP TABLE IF EXISTS corinho");
-        this.db.execSQL("DROP TABLE IF EXISTS Chords");
+        // Drop older table if existed, then create them anew. db is not set yet while the
+        // helper upgrades, so the given database is used.
+        database.execSQL("DROP TABLE IF EXISTS hc");
+        database.execSQL("DROP TABLE IF EXISTS corinho");
+        database.execSQL("DROP TABLE IF EXISTS Chords");
+        onCreate(database);
     }
 	
 	public FenrovioDatabase(Context context) {
@@ -96,7 +98,8 @@ public final class FenrovioDatabase  extends SQLiteOpenHelper {
 	
 	/**
 	 * Replaces the app's database file with the asset of the same name, copied 1 KB at a time.
-	 * An IOException is only printed and can leave a partial file behind.
+	 * Both streams are closed on every path. An IOException is only printed and can leave a
+	 * partial file behind.
 	 */
 	public static void copyDatabaseFromAssets(Context context) {
 		String DB_PATH = context.getDatabasePath(DATABASE_NAME).getPath();
@@ -108,9 +111,8 @@ public final class FenrovioDatabase  extends SQLiteOpenHelper {
             file.delete();
 		}
 
-    	try {
-    		OutputStream localOutputStream = new FileOutputStream(DB_PATH);
-        	InputStream myInput = (context.getResources().getAssets().open(DATABASE_NAME));
+    	try (OutputStream localOutputStream = new FileOutputStream(DB_PATH);
+        	InputStream myInput = (context.getResources().getAssets().open(DATABASE_NAME))) {
 
 	    	byte[] arrayOfByte = new byte[1024];
 	    	int length;
@@ -144,9 +146,11 @@ public final class FenrovioDatabase  extends SQLiteOpenHelper {
 			while(cursor.moveToNext()) {
 				text = cursor.getString(cursor.getColumnIndex(HC_COLUMNS[2]));
 			}
+			cursor.close();
 			return text;
 		}
 		else{
+			cursor.close();
 			return null;
 		}
 	}
@@ -163,9 +167,11 @@ public final class FenrovioDatabase  extends SQLiteOpenHelper {
 			while(cursor.moveToNext()) {
 				text = cursor.getString(cursor.getColumnIndex(CHORD_COLUMNS[2]));
 			}
+			cursor.close();
 			return text;
 		}
 		else{
+			cursor.close();
 			return null;
 		}
 	}
@@ -183,9 +189,11 @@ public final class FenrovioDatabase  extends SQLiteOpenHelper {
 			while(cursor.moveToNext()) {
 				text = cursor.getString(cursor.getColumnIndex(IT_COLUMNS[2]));
 			}
+			cursor.close();
 			return text;
 		}
 		else{
+			cursor.close();
 			return null;
 		}
 	}
@@ -206,10 +214,11 @@ public final class FenrovioDatabase  extends SQLiteOpenHelper {
 				
 				list.add(hymn);
 			}
-			
+			cursor.close();
 			return list;
 		}
 		else {
+			cursor.close();
 			return null;
 		}
 	}
@@ -228,10 +237,11 @@ public final class FenrovioDatabase  extends SQLiteOpenHelper {
 				
 				list.add(hymn);
 			}
-			
+			cursor.close();
 			return list;
 		}
 		else {
+			cursor.close();
 			return null;
 		}
 	}
@@ -251,10 +261,11 @@ public final class FenrovioDatabase  extends SQLiteOpenHelper {
 				
 				list.add(hymn);
 			}
-			
+			cursor.close();
 			return list;
 		}
 		else {
+			cursor.close();
 			return null;
 		}
 	}
@@ -276,10 +287,11 @@ public final class FenrovioDatabase  extends SQLiteOpenHelper {
 				
 				list.add(hymn);
 			}
-			
+			cursor.close();
 			return list;
 		}
 		else {
+			cursor.close();
 			return null;
 		}
 	}
@@ -298,10 +310,11 @@ public final class FenrovioDatabase  extends SQLiteOpenHelper {
 				
 				list.add(hymn);
 			}
-			
+			cursor.close();
 			return list;
 		}
 		else {
+			cursor.close();
 			return null;
 		}
 	}
@@ -315,11 +328,12 @@ public final class FenrovioDatabase  extends SQLiteOpenHelper {
 		if(cursor.getCount() > 0){
 			while(cursor.moveToNext()) {
 				if(cursor.getInt(cursor.getColumnIndex(HC_COLUMNS[3])) == 1) {
+					cursor.close();
 					return true;
 				}
 			}
 		}
-		
+		cursor.close();
 		return false;
 	}
 

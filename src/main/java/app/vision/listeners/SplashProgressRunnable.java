@@ -24,7 +24,10 @@ public final class SplashProgressRunnable implements Runnable {
         }
         int i = this.progress + 10;
         this.vision.progressBar.setProgress(i);
-        // Each step schedules the next one on a fresh thread.
-        new Thread(new SplashProgressRunnable(this.vision, i)).start();
+        // Each step schedules the next one on a fresh thread, until the bar is full or the splash
+        // has closed.
+        if (i < this.vision.progressBar.getMax() && !this.vision.isFinishing()) {
+            new Thread(new SplashProgressRunnable(this.vision, i)).start();
+        }
     }
 }

@@ -72,6 +72,11 @@ public class CountdownTest {
         assertEquals(PresentationFenrovioVision.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        // Once the splash has closed, the progress steps stop.
+        Thread.sleep(600);
+        int closedAt = progress.getProgress();
+        Thread.sleep(1100);
+        assertEquals(closedAt, progress.getProgress());
     }
 
     @Test
@@ -86,6 +91,15 @@ public class CountdownTest {
         assertEquals(SplashFenrovioVision.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void leavingBeforeTheCountdownStartsPausesNothingAndItRunsOnReturn() {
+        ActivityController<MyActivity> controller = Robolectric.buildActivity(MyActivity.class).create().start().resume();
+        assertNull(controller.get().countDownTimer);
+        controller.pause().resume();
+        idle(1100);
+        assertEquals("Segundos restantes: 4", countdown(controller.get()));
     }
 
     @Test

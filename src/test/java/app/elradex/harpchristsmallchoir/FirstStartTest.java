@@ -76,6 +76,11 @@ public class FirstStartTest {
         assertEquals(View.GONE, screen.findViewById(R.id.relativeLayoutDialogPrivacy).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.relativeLayoutDialogPrivacyButtons).getVisibility());
 
+        // Closed with Back, the dialog comes again on the next refusal.
+        screen.findViewById(R.id.btnRefuse).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+
         // A second refusal makes a fresh dialog; its "leave" ends the screen.
         screen.findViewById(R.id.btnRefuse).performClick();
         Dialog second = ShadowDialog.getLatestDialog();

@@ -118,7 +118,12 @@ public class HomeTest {
         assertFalse(dialog.isShowing());
         assertFalse(home.isFinishing());
 
+        // Closed with Back, the dialog comes again on the next Back.
         home.onBackPressed();
+        ShadowDialog.getLatestDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.exit_button).performClick();
         assertTrue(home.isFinishing());
     }

@@ -28,6 +28,7 @@ import app.elradex.harpchristsmallchoir.vision.view.ListBaseVision;
 
 import com.google.common.util.concurrent.MoreExecutors;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -126,6 +127,15 @@ public class HymnListTest {
         play.performClick();
         assertFalse(ListBaseVision.mediaPlayer.isPlaying());
 
+        // A station that cannot be reached leaves the play icon; the next tap tries again.
+        ShadowMediaPlayer.addException(DataSource.toDataSource("http://127.0.0.1:8000/radio1"), new IOException("down"));
+        click(list, 0);
+        play.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.ic_play_black, icon((ImageButton) play));
+        assertFalse(ListBaseVision.radioPlaying);
+        assertTrue(ListBaseVision.firstLoad);
+
         ConnectivityManager cm = (ConnectivityManager) list.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         play.performClick();
@@ -203,6 +213,7 @@ public class HymnListTest {
             assertEquals(type, c[2], row.findViewById(R.id.txtCap).getVisibility() == View.VISIBLE);
         }
         assertEquals("1", text(rows(open(1)).get(0), R.id.txtCap));
+        assertEquals("Shalom", titles(open(11)).get(0));
 
         List<View> subjects = rows(open(2));
         assertEquals(View.GONE, subjects.get(0).findViewById(R.id.imgIcon).getVisibility());

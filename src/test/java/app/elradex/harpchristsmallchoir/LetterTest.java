@@ -24,6 +24,7 @@ import app.elradex.harpchristsmallchoir.vision.view.LetterFenrovioVison;
 
 import com.google.common.util.concurrent.MoreExecutors;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 
@@ -112,6 +113,17 @@ public class LetterTest {
         ImageButton button = letter.findViewById(R.id.imagebutton_download);
         assertEquals(R.drawable.ic_download, shadowOf(button.getDrawable()).getCreatedFromResId());
         assertTrue(letter.needsDownload);
+
+        // A download that fails leaves the download button, plays nothing, and Back still closes.
+        ShadowMediaPlayer.addException(DataSource.toDataSource("http://127.0.0.1:8000/hino1.mp3"), new IOException("down"));
+        LetterFenrovioVison failing = fromList(0, 0);
+        press(failing, R.id.imagebutton_download);
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageButton failed = failing.findViewById(R.id.imagebutton_download);
+        assertEquals(R.drawable.ic_download, shadowOf(failed.getDrawable()).getCreatedFromResId());
+        assertFalse(failing.isPlaying || failing.mediaPlayer.isPlaying());
+        failing.onBackPressed();
+        assertTrue(failing.isFinishing());
 
         ConnectivityManager cm = (ConnectivityManager) letter.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);

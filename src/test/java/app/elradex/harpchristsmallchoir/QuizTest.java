@@ -171,5 +171,11 @@ public class QuizTest {
         ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
         for (int id : OPTIONS) assertFalse(((RadioButton) quiz.findViewById(id)).isEnabled());
         assertNull(shadowOf(quiz).getNextStartedActivity());
+
+        // A quiz closed in the middle of a round shows no time-out afterwards.
+        Dialog last = ShadowDialog.getLatestDialog();
+        Robolectric.buildActivity(QuizVision.class).setup().pause().stop().destroy();
+        ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
+        assertEquals(last, ShadowDialog.getLatestDialog());
     }
 }

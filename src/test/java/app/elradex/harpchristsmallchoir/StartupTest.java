@@ -132,6 +132,25 @@ public class StartupTest {
     }
 
     @Test
+    public void aRaisedDatabaseVersionRebuildsTheTablesAndStartUpRefillsThem() {
+        FenrovioApplication app = (FenrovioApplication) RuntimeEnvironment.getApplication();
+        FenrovioDatabase.DATABASE_VERSION = 2;
+        try {
+            FenrovioDatabase upgraded = new FenrovioDatabase(app);
+            upgraded.openDatabase();
+            assertEquals(0, count(upgraded, "hc"));
+            upgraded.close();
+            app.onCreate();
+        } finally {
+            FenrovioDatabase.DATABASE_VERSION = 1;
+        }
+        FenrovioDatabase database = new FenrovioDatabase(app);
+        database.openDatabase();
+        assertEquals(12, count(database, "hc"));
+        database.close();
+    }
+
+    @Test
     public void subjectIndexGivesSubjectRowsAndEntriesUnderTheirPart() {
         // "$Adoração e Louvor", ":Hinos", "Louvor da Manhã;1": a subject row, no row, an entry row
         Hymn subject = FenrovioApplication.hymnLines.get(0);

@@ -73,9 +73,12 @@ public class FenrovioDao extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        dbhymnal.execSQL("DROP TABLE IF EXISTS " + TB_FENROVIO);
-        dbhymnal.execSQL("DROP TABLE IF EXISTS " + TB_CORINHO);
-        dbhymnal.execSQL("DROP TABLE IF EXISTS " + TB_CHORDS);
+        // dbhymnal is not set yet while the helper upgrades, so the given database is used, and
+        // the tables are created anew.
+        db.execSQL("DROP TABLE IF EXISTS " + TB_FENROVIO);
+        db.execSQL("DROP TABLE IF EXISTS " + TB_CORINHO);
+        db.execSQL("DROP TABLE IF EXISTS " + TB_CHORDS);
+        onCreate(db);
     }
 
     public void openDB() {
@@ -86,12 +89,10 @@ public class FenrovioDao extends SQLiteOpenHelper {
 
     /**
      * Deletes any existing file, then copies the asset of the same name over it in 1024-byte
-     * chunks. An IOException is only printed, so callers get no signal and a partial file may
-     * remain.
+     * chunks. Both streams are closed on every path. An IOException is only printed, so callers
+     * get no signal and a partial file may remain.
      */
     public void copyDataBase(Context context) {
-        InputStream myInput;
-        OutputStream myOutput;
         File f = null;
         int size = 1024;
         byte[] bufferByte = new byte[size];
@@ -105,9 +106,8 @@ public class FenrovioDao extends SQLiteOpenHelper {
         if (f.exists()) {
             f.delete();
         }
-        try {
-            myOutput = new FileOutputStream(DB_PATH + DB_FENROVIO);
-            myInput = context.getResources().getAssets().open(DB_FENROVIO);
+        try (OutputStream myOutput = new FileOutputStream(DB_PATH + DB_FENROVIO);
+             InputStream myInput = context.getResources().getAssets().open(DB_FENROVIO)) {
             int length;
             while ((length = myInput.read(bufferByte)) > 0) {
                 Log.e("BD", String.valueOf(length));
@@ -149,9 +149,11 @@ public class FenrovioDao extends SQLiteOpenHelper {
         Cursor c = dbhymnal.query(TB_FENROVIO, COL_FENROVIO, null, null, null, null, null);
         if (c.getCount() > 0) {
             while (c.moveToNext()) {
+                c.close();
                 return false;
             }
         }
+        c.close();
         return true;
     }
 
@@ -173,10 +175,12 @@ public class FenrovioDao extends SQLiteOpenHelper {
             while (c.moveToNext()) {
                 int fav = c.getInt(c.getColumnIndex(COL_FENROVIO[3]));
                 if (fav == 1) {
+                    c.close();
                     return true;
                 }
             }
         }
+        c.close();
         return false;
     }
 
@@ -194,8 +198,10 @@ public class FenrovioDao extends SQLiteOpenHelper {
                 b.setBook(c.getString(c.getColumnIndex(COL_FENROVIO[1])));
                 lista.add(b);
             }
+            c.close();
             return lista;
         }
+        c.close();
         return null;
     }
 
@@ -209,8 +215,10 @@ public class FenrovioDao extends SQLiteOpenHelper {
                 b.setBook(c.getString(c.getColumnIndex(COL_CORINHO[1])));
                 lista.add(b);
             }
+            c.close();
             return lista;
         }
+        c.close();
         return null;
     }
 
@@ -224,8 +232,10 @@ public class FenrovioDao extends SQLiteOpenHelper {
                 b.setBook(c.getString(c.getColumnIndex(COL_FENROVIO[1])));
                 lista.add(b);
             }
+            c.close();
             return lista;
         }
+        c.close();
         return null;
     }
 
@@ -239,8 +249,10 @@ public class FenrovioDao extends SQLiteOpenHelper {
             while (c.moveToNext()) {
                 ler = c.getString(c.getColumnIndex(COL_FENROVIO[2]));
             }
+            c.close();
             return ler;
         }
+        c.close();
         return null;
     }
 
@@ -251,8 +263,10 @@ public class FenrovioDao extends SQLiteOpenHelper {
             while (c.moveToNext()) {
                 ler = c.getString(c.getColumnIndex(COL_CORINHO[2]));
             }
+            c.close();
             return ler;
         }
+        c.close();
         return null;
     }
 
@@ -266,8 +280,10 @@ public class FenrovioDao extends SQLiteOpenHelper {
             while (c.moveToNext()) {
                 ler = c.getString(c.getColumnIndex(COL_CHORDS[2]));
             }
+            c.close();
             return ler;
         }
+        c.close();
         return null;
     }
 
@@ -284,8 +300,10 @@ public class FenrovioDao extends SQLiteOpenHelper {
                 b.setBook(c.getString(c.getColumnIndex(COL_FENROVIO[1])));
                 lista.add(b);
             }
+            c.close();
             return lista;
         }
+        c.close();
         return null;
     }
 
@@ -299,8 +317,10 @@ public class FenrovioDao extends SQLiteOpenHelper {
                 b.setBook(c.getString(c.getColumnIndex(COL_CORINHO[1])));
                 lista.add(b);
             }
+            c.close();
             return lista;
         }
+        c.close();
         return null;
     }
 }

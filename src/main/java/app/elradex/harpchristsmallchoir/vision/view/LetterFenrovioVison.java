@@ -402,6 +402,8 @@ public class LetterFenrovioVison extends f.d_2 {
         public final Object doInBackground(Object[] numberHymn) {
             try {
                 String requestUrl = baseUrl + ((String)numberHymn[0]) + ".mp3";
+                // The player of an earlier download is released before it is replaced.
+                if (mediaPlayer != null) mediaPlayer.release();
                 mediaPlayer = new MediaPlayer();
 
                 mediaPlayer.setDataSource(requestUrl); // fonte de dados
@@ -434,6 +436,12 @@ public class LetterFenrovioVison extends f.d_2 {
             findViewById(R.id.bar_progreso).setVisibility(View.GONE);
             findViewById(R.id.imagebutton_download).setVisibility(View.VISIBLE);
             ImageButton imageButton = findViewById(R.id.imagebutton_download);
+            // Se o download falhou, volta ao botão de baixar e nada toca
+            if (!(Boolean) result) {
+                imageButton.setImageResource(R.drawable.ic_download);
+                isPlaying = false;
+                return;
+            }
             imageButton.setImageResource(R.drawable.ic_play);
 
             // reproduzir o conteúdo obtido
@@ -497,6 +505,7 @@ public class LetterFenrovioVison extends f.d_2 {
         if(mediaPlayer!=null)
         {
             mediaPlayer.stop();
+            mediaPlayer.release();
         }
         super.onDestroy();
     }

@@ -179,11 +179,9 @@ public class ListBaseVision extends f.d_2 {
 
         } else if (this.hymnType == 11) {
             this.hymns = new ArrayList<Hymn>();
-            try {
-
-                InputStream inputStream = getResources().openRawResource(R.raw.hebraico_transliterado);
-                InputStreamReader inputreader = new InputStreamReader(inputStream);
-                BufferedReader buffreader = new BufferedReader(inputreader);
+            try (InputStream inputStream = getResources().openRawResource(R.raw.hebraico_transliterado);
+                 InputStreamReader inputreader = new InputStreamReader(inputStream);
+                 BufferedReader buffreader = new BufferedReader(inputreader)) {
                 String line;
                 while ((line = buffreader.readLine()) != null) {
 
@@ -191,7 +189,8 @@ public class ListBaseVision extends f.d_2 {
 
 
                         String firstChar = String.valueOf(line.split(":")[0].charAt(0));
-                        if (firstChar.equals(null)) {
+                        // Every name that starts with a letter is listed.
+                        if (Character.isLetter(firstChar.charAt(0))) {
                             String origem = "Origem :" + line.split(":")[1] + "\nSignificado : " + line.split(":")[2];
                             hymns.add(new Hymn((line.split(":")[0]), "", (origem)));
                         }
@@ -386,8 +385,8 @@ public class ListBaseVision extends f.d_2 {
             Boolean prepared;
             try {
                 String url = (String) param[0];
-                // This replaces the static player, so any earlier instance is no longer referenced
-                // here.
+                // This replaces the static player, so any earlier one is released first.
+                if (mediaPlayer != null) mediaPlayer.release();
                 mediaPlayer = new MediaPlayer();
                 Log.e("music", url);
                 mediaPlayer.setDataSource(url);
@@ -417,6 +416,12 @@ public class ListBaseVision extends f.d_2 {
             super.onPostExecute((Boolean) object);
             ((ProgressBar) findViewById(R.id.bar_play_radio)).setVisibility(View.GONE);
             ((ImageButton) findViewById(R.id.play_radio)).setVisibility(View.VISIBLE);
+            // A failed prepare leaves the play icon and the next tap prepares again.
+            if (!(Boolean) object) {
+                ((ImageButton) findViewById(R.id.play_radio)).setImageResource(R.drawable.ic_play_black);
+                radioPlaying = false;
+                return;
+            }
             ((ImageButton) findViewById(R.id.play_radio)).setImageResource(R.drawable.ic_stop_black);
 
             mediaPlayer.start();

@@ -132,7 +132,8 @@ public class MyActivity extends f.d_2 {
     public final void onPause() {
         super.onPause();
         // Pause the countdown timer when the activity is not visible
-        if (!adShowing && !timerPaused) {
+        // Before the consent callback has made the timer there is nothing to pause.
+        if (!adShowing && !timerPaused && countDownTimer != null) {
             countDownTimer.cancel();
             timerPaused = true;
         }

@@ -241,5 +241,8 @@ public class PresentationFenrovioVision extends f.d_2 {
     @Override
     public final void onBackPressed() {
         dialog = dialogBuilder.show();
+        // Closing it with Back or a touch outside builds a fresh layout, as "try later" does,
+        // because this one stays attached to the closed dialog.
+        dialog.setOnCancelListener(d -> showNativeAdDialog());
     }
 }

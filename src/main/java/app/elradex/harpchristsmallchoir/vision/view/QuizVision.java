@@ -444,4 +444,10 @@ public class QuizVision extends f.d_2 implements View.OnClickListener {
         }.start();
     }
 
+    @Override
+    public final void onDestroy() {
+        // A round left open would otherwise time out on the closed screen.
+        if (timer != null) timer.cancel();
+        super.onDestroy();
+    }
 }
