@@ -30,6 +30,9 @@ public class Fragment implements n_2 {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     }
 
+    public void onDestroyView() {
+    }
+
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
@@ -101,6 +104,7 @@ public class Fragment implements n_2 {
 
     /** Takes the view out of its container and detaches from the host. */
     void destroy() {
+        onDestroyView();
         if (view != null && view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
         view = null;
         Q = null;

@@ -123,11 +123,10 @@ public class ContactFragment  extends Fragment {
         final Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@contact.example"});
         intent.putExtra(Intent.EXTRA_SUBJECT, subject);
-        intent.setType("plain/text");
+        intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, body);
-        // No chooser is built. If no app can handle ACTION_SEND, startActivity throws
-        // ActivityNotFoundException.
-        startActivity(intent);
+        // The chooser lists the apps that take the message, and is shown even when none does.
+        startActivity(Intent.createChooser(intent, null));
 
     }
 }

@@ -284,10 +284,8 @@ public class ListFragment extends Fragment  implements IOnBackPressed {
         list = new ArrayList<>();
         List<Book> lista = new ArrayList<>();
 
-        try {
-
-            BufferedReader reader = new BufferedReader(
-                    new InputStreamReader(getResources().openRawResource(R.raw.nomes)));
+        try (BufferedReader reader = new BufferedReader(
+                    new InputStreamReader(getResources().openRawResource(R.raw.nomes)))) {
             String mLine;
             while ((mLine = reader.readLine()) != null) {
 
@@ -316,10 +314,8 @@ public class ListFragment extends Fragment  implements IOnBackPressed {
     private List<Book> popularSearchName() {
         list = new ArrayList<>();
 
-        try {
-
-            BufferedReader reader = new BufferedReader(
-                    new InputStreamReader(getResources().openRawResource(R.raw.nomes)));
+        try (BufferedReader reader = new BufferedReader(
+                    new InputStreamReader(getResources().openRawResource(R.raw.nomes)))) {
             String mLine;
             while ((mLine = reader.readLine()) != null) {
 

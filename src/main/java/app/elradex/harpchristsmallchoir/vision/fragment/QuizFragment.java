@@ -127,14 +127,18 @@ public class QuizFragment extends Fragment implements View.OnClickListener {
         //gerar numeros aleatorios da
         //lista de objetos do tipo Question
         Random quizRandom = new Random();
-        // Throws if listQuestion is empty. Each drawn question is removed below, so a question is
-        // not repeated while that list lives, and the pool shrinks by one per round.
+        // Each drawn question is moved to drawnSongs below, so a question is not repeated until
+        // every one was drawn; then the draw starts again from all of them.
+        if (listQuestion.isEmpty()) {
+            listQuestion.addAll(FenrovioApplication.drawnSongs);
+            FenrovioApplication.drawnSongs.clear();
+        }
         number = quizRandom.nextInt(listQuestion.size());
 
         quiz = new Song();
         quiz = listQuestion.get(number);
         //remover pergunta e resposta
-        listQuestion.remove(number);
+        FenrovioApplication.drawnSongs.add(listQuestion.remove(number));
 
         //linkar a pergunta encomtrada o bd
         textQuestion.setText(quiz.title);
@@ -503,7 +507,8 @@ public class QuizFragment extends Fragment implements View.OnClickListener {
 
         // If the interstitial has not finished loading, this round shows no ad and nothing retries
         // until the next multiple of 5.
-        if (mInterstitialAd.isLoaded()) {
+        // Before initAd has run (the first round of a new screen) there is no ad yet.
+        if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
             // An interstitial can be shown only once, so closing it builds and loads a fresh one
             // through initAd.
@@ -515,6 +520,13 @@ public class QuizFragment extends Fragment implements View.OnClickListener {
                 }
             });
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A round left open would otherwise time out on the closed screen.
+        if (countTimer != null) countTimer.cancel();
+        super.onDestroyView();
     }
 
     //resultado do aluno
