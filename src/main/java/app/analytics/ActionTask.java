@@ -143,7 +143,9 @@ public final class ActionTask
                                     dbHelper.getLogger().error.logWithArgs(AppLogger.wrapAppId(appId), e,
                                             "Data loss. Failed to merge raw event. appId");
                                     // In a do-while, continue jumps to the moveToNext check, so an
-                                    // unreadable row is skipped and left as stored.
+                                    // unreadable row is skipped and left as stored. The paging
+                                    // still moves past it.
+                                    lastId = rowId;
                                     continue;
                                 }
                                 String eventName = cursor.getString(1);
@@ -215,6 +217,9 @@ public final class ActionTask
                             if (cursor != null) {
                                 cursor.close();
                             }
+                            // A failing query ends the task, as an empty page does, rather than
+                            // being repeated.
+                            return;
                         } catch (Throwable th) {
                             if (cursor != null) {
                                 cursor.close();
@@ -269,7 +274,7 @@ public final class ActionTask
                                 logger.error.logWithArgs(tag, e, "Error updating raw event. appId");
                             }
                             // Rows come ordered by rowid, so this advances to the last written
-                            // row. Rows skipped earlier do not move it.
+                            // row, unless a later skipped row has already moved it further.
                             if (rowId > lastId) {
                                 lastId = rowId;
                             }
