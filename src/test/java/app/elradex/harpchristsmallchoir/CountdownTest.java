@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** Jobs 5 and 6: the countdown screen and the splash. */
+/** The countdown screen and the splash. */
 @RunWith(RobolectricTestRunner.class)
 public class CountdownTest {
 

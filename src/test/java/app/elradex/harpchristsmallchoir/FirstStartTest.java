@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 3 and 4: the launcher, the privacy screen and its choice. */
+/** The launcher, the privacy screen and its choice. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstStartTest {
 

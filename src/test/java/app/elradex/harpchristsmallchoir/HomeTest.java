@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Job 7: the home screen, its cards, settings, exit dialog and notification set-up. */
+/** The home screen, its cards, settings, exit dialog and notification set-up. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
