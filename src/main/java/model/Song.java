@@ -5,6 +5,6 @@ package model;
  */
 public class Song {
     public String title;
-    public String[] tags;
+    public String[] answers;
     public SongInfo info;
 }

@@ -13,10 +13,10 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.elradex.harpchristsmallchoir.R;
 import app.elradex.harpchristsmallchoir.vision.view.ListBaseVision;
 import app.elradex.harpchristsmallchoir.controller.graphish.ImageIconBitmap;
 import app.fenrovio.db.FenrovioDatabase;
@@ -70,23 +70,23 @@ public final class HymnListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         
         // Inflate the appropriate layout based on list type
         if (listType == 2 || listType == 10 || listType == 11) {
-            v = inflater.inflate(2131558441, parent, false);
-            CardView card = v.findViewById(2131361909);
+            v = inflater.inflate(R.layout.cv_detail_dic, parent, false);
+            CardView card = v.findViewById(R.id.card_view);
             card.setMaxCardElevation(5f);
             card.setRadius(5f);
         } else {
-            v = inflater.inflate(2131558438, parent, false);
-            CardView card = v.findViewById(2131361909);
+            v = inflater.inflate(R.layout.cardview_line, parent, false);
+            CardView card = v.findViewById(R.id.card_view);
             card.setMaxCardElevation(5f);
             card.setRadius(5f);
         }
 
         HymnViewHolder holder = new HymnViewHolder(v);
         // Cache all the views in the holder
-        holder.titleView = v.findViewById(2131362335);
-        holder.numberView = v.findViewById(2131362331);
-        holder.iconView = v.findViewById(2131362042);
-        holder.cardView = v.findViewById(2131361909);
+        holder.titleView = v.findViewById(R.id.txtItem);
+        holder.numberView = v.findViewById(R.id.txtCap);
+        holder.iconView = v.findViewById(R.id.imgIcon);
+        holder.cardView = v.findViewById(R.id.card_view);
 
         return holder;
     }
@@ -103,21 +103,21 @@ public final class HymnListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         holder.numberView.setText(visibleHymns.get(position).number);
         
         // Set icon based on list type
-        int resourceID = 2131230905;
+        int resourceID = R.drawable.ic_harpa;
         if (listType == 0) {
             holder.numberView.setVisibility(View.GONE); // Hide number for some lists
         } else if (listType == 1) {
-            resourceID = 2131230898;
+            resourceID = R.drawable.ic_corinho;
         } else if (listType == 2) {
-            resourceID = 2131230887;
+            resourceID = R.drawable.ic_assunt;
         } else if (listType == 3) {
             holder.numberView.setVisibility(View.GONE);
-            resourceID = 2131230884;
+            resourceID = R.drawable.ic_acorde;
         } else if (listType == 4) {
-            resourceID = 2131230903;
+            resourceID = R.drawable.ic_favorite;
         } else if (listType == 6) {
             holder.numberView.setVisibility(View.GONE);
-            resourceID = 2131230929;
+            resourceID = R.drawable.ic_radio;
         }
         
         // Special handling for assunto lists
@@ -131,8 +131,8 @@ public final class HymnListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // The number view shows the category, and the title becomes the number, two tabs,
                 // then the title. For example, "12" and "Hymn" give "12\t\tHymn".
                 holder.numberView.setText(visibleHymns.get(position).category);
-                String category = visibleHymns.get(position).number + "\t\t" + visibleHymns.get(position).title;
-                holder.titleView.setText(category); // Show number along with hymn title
+                String numberedTitle = visibleHymns.get(position).number + "\t\t" + visibleHymns.get(position).title;
+                holder.titleView.setText(numberedTitle); // Show number along with hymn title
             }
         }
         
@@ -146,7 +146,7 @@ public final class HymnListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             @Override
             public void onClick(View v) {
                 // Open hymn detail view
-                if (HymnListAdapter.this.listType == 0 && !HymnListAdapter.this.activity.getString(2131951849).equals(HymnListAdapter.this.visibleHymns.get(position).title)) {
+                if (HymnListAdapter.this.listType == 0 && !HymnListAdapter.this.activity.getString(R.string.no_result).equals(HymnListAdapter.this.visibleHymns.get(position).title)) {
                     Intent i = new Intent(HymnListAdapter.this.activity, app.elradex.harpchristsmallchoir.vision.view.LetterFenrovioVison.class);
                     i.putExtra("hymn", HymnListAdapter.this.visibleHymns.get(position).title);
                     // parseInt throws NumberFormatException unless number is an integer string.
@@ -154,7 +154,7 @@ public final class HymnListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     i.putExtra("numnerhymn", Integer.parseInt(HymnListAdapter.this.visibleHymns.get(position).number));
                     i.putExtra("typehymn", 0);
                     HymnListAdapter.this.activity.startActivity(i);
-                } else if (HymnListAdapter.this.listType == 1 && !HymnListAdapter.this.activity.getString(2131951849).equals(HymnListAdapter.this.visibleHymns.get(position).title)) {
+                } else if (HymnListAdapter.this.listType == 1 && !HymnListAdapter.this.activity.getString(R.string.no_result).equals(HymnListAdapter.this.visibleHymns.get(position).title)) {
                     Intent i = new Intent(HymnListAdapter.this.activity, app.elradex.harpchristsmallchoir.vision.view.LetterFenrovioVison.class);
                     i.putExtra("hymn", HymnListAdapter.this.visibleHymns.get(position).title);
                     i.putExtra("numnerhymn", Integer.parseInt(HymnListAdapter.this.visibleHymns.get(position).number));
@@ -167,7 +167,7 @@ public final class HymnListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     i.putExtra("numnerhymn", Integer.parseInt(HymnListAdapter.this.visibleHymns.get(position).number));
                     i.putExtra("typehymn", 5);
                     HymnListAdapter.this.activity.startActivity(i);
-                } else if (HymnListAdapter.this.listType == 3 && !HymnListAdapter.this.activity.getString(2131951849).equals(HymnListAdapter.this.visibleHymns.get(position).title)) {
+                } else if (HymnListAdapter.this.listType == 3 && !HymnListAdapter.this.activity.getString(R.string.no_result).equals(HymnListAdapter.this.visibleHymns.get(position).title)) {
                     Intent i = new Intent(HymnListAdapter.this.activity, app.elradex.harpchristsmallchoir.vision.view.LetterFenrovioVison.class);
                     i.putExtra("hymn", HymnListAdapter.this.visibleHymns.get(position).title);
                     i.putExtra("numnerhymn", Integer.parseInt(HymnListAdapter.this.visibleHymns.get(position).number));
@@ -175,9 +175,9 @@ public final class HymnListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     HymnListAdapter.this.activity.startActivity(i);
 
                 } else if (HymnListAdapter.this.listType == 4) {
-                    // Rows titled with string 2131951847 do not open. Others start for result with
+                    // Rows titled with the empty_my_hymns text do not open. Others start for result with
                     // request code 1, so the list activity is called back on return.
-                    if (!HymnListAdapter.this.visibleHymns.get(position).title.equals(HymnListAdapter.this.activity.getResources().getString(2131951847))) {
+                    if (!HymnListAdapter.this.visibleHymns.get(position).title.equals(HymnListAdapter.this.activity.getResources().getString(R.string.empty_my_hymns))) {
                         Intent i = new Intent(HymnListAdapter.this.activity, app.elradex.harpchristsmallchoir.vision.view.LetterFenrovioVison.class);
                         i.putExtra("hymn", HymnListAdapter.this.visibleHymns.get(position).title);
                         i.putExtra("numnerhymn", Integer.parseInt(HymnListAdapter.this.visibleHymns.get(position).number));
@@ -187,7 +187,6 @@ public final class HymnListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     }
 
                 } else if (HymnListAdapter.this.listType == 6) {
-                    Toolbar toolbar = ListBaseVision.toolbar;
                     // Type 6 opens no screen. It stores the selection in the Radio statics and
                     // resets the player.
                     Radio.radio = HymnListAdapter.this.visibleHymns.get(position).title;
@@ -199,8 +198,8 @@ public final class HymnListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     if (ListBaseVision.mediaPlayer != null) {
                         ListBaseVision.firstLoad = true;
                         ListBaseVision.radioPlaying = false;
-                        ((ImageButton) ListBaseVision.instance.findViewById(2131361903)).setImageResource(2131230924);
-                        ((ImageButton) ListBaseVision.instance.findViewById(2131361903)).setVisibility(View.VISIBLE);
+                        ((ImageButton) ListBaseVision.instance.findViewById(R.id.play_radio)).setImageResource(R.drawable.ic_play_black);
+                        ((ImageButton) ListBaseVision.instance.findViewById(R.id.play_radio)).setVisibility(View.VISIBLE);
                         ListBaseVision.mediaPlayer.stop();
                         ListBaseVision.mediaPlayer.reset();
                     }
@@ -262,7 +261,7 @@ public final class HymnListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // If no results found, show a "not found" message
         if (visibleHymns == null){
             visibleHymns = new ArrayList<>();
-            filteredHymn = new Hymn(activity.getString(2131951849), "", "");
+            filteredHymn = new Hymn(activity.getString(R.string.no_result), "", "");
             visibleHymns.add(filteredHymn);
         }
 

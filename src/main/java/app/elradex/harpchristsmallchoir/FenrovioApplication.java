@@ -91,15 +91,15 @@ public class FenrovioApplication extends Application {
             if (cur.getCount() > 0) {
                 cur.moveToNext();
             } else {
-                FenrovioDatabase database2;
-                database2 = new FenrovioDatabase(this);
+                FenrovioDatabase copyDatabase;
+                copyDatabase = new FenrovioDatabase(this);
                 try {
-                    database2.openDatabase();
+                    copyDatabase.openDatabase();
                     FenrovioDatabase.copyDatabaseFromAssets(this);
                 } catch (final Exception iox) {
                     iox.printStackTrace();
                 }
-                database2.close();
+                copyDatabase.close();
             }
             cur.close();
 
@@ -109,7 +109,7 @@ public class FenrovioApplication extends Application {
         } finally {
             databaseHelper.close();
         }
-        String Folha;
+        String line;
         ArrayList<Hymn> data = null;
         try {
 
@@ -132,31 +132,31 @@ public class FenrovioApplication extends Application {
 
             data = new ArrayList<Hymn>();
 
-            String[] Colunas;
-            Hymn selectedItemHymn;
+            String[] columns;
+            Hymn entry;
             String part = null;
 
             // "$" lines are subjects, ":" lines start a part, the rest are "number;text" entries
             try (BufferedReader index = reader) {
-                while (( Folha = index.readLine() ) != null) {
+                while (( line = index.readLine() ) != null) {
                     // Order matters here. A line holding both "$" and ":" is taken as a subject, and
                     // any other line with ":" is a part header even if it looks like an entry.
-                    if (Folha.contains("$")) {
+                    if (line.contains("$")) {
                         // Subject rows get the kind "assunt" and empty text.
-                        data.add(new Hymn(Folha.replace("$",""), "assunt", ""));
-                        Folha.replace("$", "");
-                    } else if (Folha.contains(":")) {
+                        data.add(new Hymn(line.replace("$",""), "assunt", ""));
+                        line.replace("$", "");
+                    } else if (line.contains(":")) {
                         // The part applies to every following entry until the next ":" line. Entries
                         // before the first header get a null part.
-                        part = Folha.replace(":","");
+                        part = line.replace(":","");
                     } else {
                         // The limit of 2 keeps later ';' inside the text, so "12;Come; sing" gives
-                        // "12" and "Come; sing". A line without ';' throws on Colunas[1], which ends
+                        // "12" and "Come; sing". A line without ';' throws on columns[1], which ends
                         // the parse with the entries read so far kept.
-                        Colunas = Folha.split(";", 2);
+                        columns = line.split(";", 2);
 
-                        selectedItemHymn = new Hymn(Colunas[0], part, Colunas[1]);
-                        data.add(selectedItemHymn);
+                        entry = new Hymn(columns[0], part, columns[1]);
+                        data.add(entry);
                     }
                 }
             }
@@ -170,7 +170,7 @@ public class FenrovioApplication extends Application {
         hymnLines = new ArrayList<>();
         hymnLines.addAll(data);
 
-        String arq = "";
+        String verseLine = "";
 
 
 
@@ -183,10 +183,10 @@ public class FenrovioApplication extends Application {
 
         int currentDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
 
-        String m_arquivo = "mensege";
-        m_arquivo += String.valueOf( currentMonth + 1);
+        String verseResource = "mensege";
+        verseResource += String.valueOf( currentMonth + 1);
         int resource = context.getResources().
-                getIdentifier( m_arquivo, "raw", context.getPackageName());
+                getIdentifier( verseResource, "raw", context.getPackageName());
         try (BufferedReader reader =
                         new BufferedReader(
                         new InputStreamReader(getResources().openRawResource(resource))))
@@ -197,18 +197,18 @@ public class FenrovioApplication extends Application {
                 String day;
 
                 // the message of the day is stored as var NDD="..."
-                String mDay = "var N";
+                String dayKey = "var N";
                 // The day is padded to two digits: the 5th gives "var N05", the 17th "var N17".
                 if (currentDay > 9) {
-                    mDay += String.valueOf(currentDay);
+                    dayKey += String.valueOf(currentDay);
                 } else {
-                    mDay += "0" + currentDay;
+                    dayKey += "0" + currentDay;
                 }
-                while (( arq = reader.readLine() ) != null)
+                while (( verseLine = reader.readLine() ) != null)
                 {
                     // Only the text before the first '=' is compared, so the key must match
                     // exactly.
-                    if (arq.split("=")[0].equals(mDay)) {
+                    if (verseLine.split("=")[0].equals(dayKey)) {
                         day = "var N";
                         if (currentDay > 9) {
                             day += String.valueOf(currentDay);
@@ -219,9 +219,9 @@ public class FenrovioApplication extends Application {
                         // For example, var N05="Be still" loses the prefix var N05=" and then
                         // every remaining quote, leaving Be still. Quotes inside the message are
                         // removed too.
-                        arq = arq.replace(day, "");
-                        arq = arq.replace("\"", "");
-                        dailyVerse = arq;
+                        verseLine = verseLine.replace(day, "");
+                        verseLine = verseLine.replace("\"", "");
+                        dailyVerse = verseLine;
                         // Stops at the first matching line.
                         break mainloop;
                     }
@@ -240,32 +240,32 @@ public class FenrovioApplication extends Application {
                     new InputStreamReader(getResources().openRawResource(R.raw.dacent)))) {
 
             String l;
-            String [] tags = new String[4];
+            String [] answers = new String[4];
             String dados;
-            int posTag = 0;
+            int recordLine = 0;
             Song song = new Song();
             int posDados;
 
-            // each song spans six lines: title, four tags and a comma-separated info line
+            // each song spans six lines: title, four answers and a comma-separated info line
             while (( l = fr.readLine() ) != null) {
-                // posTag counts the lines of a record: 0 is the title, 1-4 are tags, and any other
+                // recordLine counts the lines of a record: 0 is the title, 1-4 are answers, and any other
                 // value is the info line, after which it goes back to 0. A trailing incomplete
                 // record is never added.
-                if (posTag == 0) {
+                if (recordLine == 0) {
                     song = new Song();
                     song.title = l;
-                } else if (posTag == 1) {
-                    tags[0] = l;
-                } else if (posTag == 2) {
-                    tags[1] = l;
-                } else if (posTag == 3) {
-                    tags[2] = l;
-                } else if (posTag == 4) {
-                    tags[3] = l;
-                    song.tags = tags;
+                } else if (recordLine == 1) {
+                    answers[0] = l;
+                } else if (recordLine == 2) {
+                    answers[1] = l;
+                } else if (recordLine == 3) {
+                    answers[2] = l;
+                } else if (recordLine == 4) {
+                    answers[3] = l;
+                    song.answers = answers;
                     // Each record needs a fresh array, because the song keeps a reference to the
-                    // filled one and reusing it would overwrite the tags of earlier songs.
-                    tags = new String[4];
+                    // filled one and reusing it would overwrite the answers of earlier songs.
+                    answers = new String[4];
                 } else {
                     SongInfo songInfo = new SongInfo();
                     dados = "";
@@ -303,11 +303,11 @@ public class FenrovioApplication extends Application {
                     song.info = songInfo;
                     songs.add(song);
 
-                    posTag = 0;
+                    recordLine = 0;
                     // Skips the increment so the next line is read as a title.
                     continue;
                 }
-                posTag++;
+                recordLine++;
             }
         } catch(Exception ignored) {
         }
@@ -530,8 +530,7 @@ public class FenrovioApplication extends Application {
         }
         Pattern TRUE_REGEX = j_2.e;
         Pattern FALSE_REGEX = j_2.f;
-        // Despite its name, this holds the resolved flag, not whether a value was cached.
-        boolean isConfigInCache = true;
+        boolean bannerFlag = true;
         resolved:
         {
             if (cachedValue != null) {
@@ -541,7 +540,7 @@ public class FenrovioApplication extends Application {
                 }
                 if (FALSE_REGEX.matcher(cachedValue).matches()) {
                     configCacheClient.a(client.c());
-                    isConfigInCache = false;
+                    bannerFlag = false;
                     break resolved;
                 }
             }
@@ -562,17 +561,17 @@ public class FenrovioApplication extends Application {
                     if (!FALSE_REGEX.matcher(defaultConfigsCache).matches()) {
                         Log.w("FirebaseRemoteConfig", "No value of type 'Boolean' exists for parameter key 'elradex_harpchristsmallchoir'.");
                     }
-                    isConfigInCache = false;
+                    bannerFlag = false;
                 }
 
             } else {
                 Log.w("FirebaseRemoteConfig", "No value of type 'Boolean' exists for parameter key 'elradex_harpchristsmallchoir'.");
-                isConfigInCache = false;
+                bannerFlag = false;
             }
         }
 
         SharedPreferences prefs = application.getSharedPreferences("Preferences", MODE_PRIVATE);
-        showBanner = isConfigInCache;
+        showBanner = bannerFlag;
 
         application.prefsEditor = prefs.edit();
         // SplashBeginVision reads "banner_admob" at the next start.

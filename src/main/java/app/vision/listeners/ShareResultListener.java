@@ -20,7 +20,7 @@ public final class ShareResultListener implements View.OnClickListener {
     public void onClick(View v) {
         QuizVision quizVision = this.quiz;
         // Uses only the first musician, so musicians must have at least one entry.
-        String str = quizVision.currentHymn.title + "?\n" + quizVision.getString(R.string.musician) + " : " + this.quiz.currentHymn.tags[0] + "\n\n" + this.quiz.currentHymn.info.toString();
+        String str = quizVision.currentSong.title + "?\n" + quizVision.getString(R.string.musician) + " : " + this.quiz.currentSong.answers[0] + "\n\n" + this.quiz.currentSong.info.toString();
         new SharedAction(this.quiz);
         // The share call is static and follows the SharedAction construction above it.
         SharedAction.shared(str);

@@ -110,7 +110,7 @@ public class StartupTest {
         assertEquals(10, FenrovioApplication.songs.size());
         Song first = FenrovioApplication.songs.get(0);
         assertEquals("Quem construiu a arca antes do dilúvio", first.title);
-        assertArrayEquals(new String[] {"Noé", "Abraão", "Moisés", "Davi"}, first.tags);
+        assertArrayEquals(new String[] {"Noé", "Abraão", "Moisés", "Davi"}, first.answers);
         assertEquals("Gênesis", first.info.name);
 
         SharedPreferences prefs = app.getSharedPreferences("Preferences", Context.MODE_PRIVATE);

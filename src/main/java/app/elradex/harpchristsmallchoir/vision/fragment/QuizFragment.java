@@ -149,10 +149,10 @@ public class QuizFragment extends Fragment implements View.OnClickListener {
         Random aleatoriaResposta = new Random();
         // getReply() must hold at least four entries. Index 0 is the correct answer, as the
         // comparisons in onClick show.
-        question.add(quiz.tags[0]);
-        question.add(quiz.tags[1]);
-        question.add(quiz.tags[2]);
-        question.add(quiz.tags[3]);
+        question.add(quiz.answers[0]);
+        question.add(quiz.answers[1]);
+        question.add(quiz.answers[2]);
+        question.add(quiz.answers[3]);
 
         // r is a rotation offset (0–3). The four buttons show replies r, r+1, r+2, r+3 modulo 4,
         // so only 4 of the 24 possible orders occur. Example: r=2 gives rd01..rd04 = replies
@@ -163,7 +163,7 @@ public class QuizFragment extends Fragment implements View.OnClickListener {
 
         //receber a pergunta e a resposta correta
         sharedText = (quiz.title+"\n"+
-                quiz.tags[0]);
+                quiz.answers[0]);
         //embaralhar 01
         rd01.setText(question.get(r).toString());
         // Wraps the index from 3 back to 0 so the next button continues the rotation.
@@ -282,16 +282,16 @@ public class QuizFragment extends Fragment implements View.OnClickListener {
         // by text, so if two replies share a text, the first such button is the one marked.
         btnnext.setVisibility(View.VISIBLE);
 
-        if (rd01.getText().toString().equals(quiz.tags[0])) {
+        if (rd01.getText().toString().equals(quiz.answers[0])) {
             rd01.setBackgroundResource(R.color.verde);
             rd01.setTextColor(getActivity().getResources().getColor(R.color.branco));
-        } else if (rd02.getText().toString().equals(quiz.tags[0])) {
+        } else if (rd02.getText().toString().equals(quiz.answers[0])) {
             rd02.setBackgroundResource(R.color.verde);
             rd02.setTextColor(getActivity().getResources().getColor(R.color.branco));
-        } else if (rd03.getText().toString().equals(quiz.tags[0])) {
+        } else if (rd03.getText().toString().equals(quiz.answers[0])) {
             rd03.setBackgroundResource(R.color.verde);
             rd03.setTextColor(getActivity().getResources().getColor(R.color.branco));
-        } else if (rd04.getText().toString().equals(quiz.tags[0])) {
+        } else if (rd04.getText().toString().equals(quiz.answers[0])) {
             rd04.setBackgroundResource(R.color.verde);
             rd04.setTextColor(getActivity().getResources().getColor(R.color.branco));
 
@@ -310,7 +310,7 @@ public class QuizFragment extends Fragment implements View.OnClickListener {
                 case R.id.rd01:
                     //se no RD01 estiver a resposta correta
                     //então contata mais um acerto
-                    if (rd01.getText().toString().equals(quiz.tags[0])) {
+                    if (rd01.getText().toString().equals(quiz.answers[0])) {
                         //adc + 1
                         certo = certo + 1;
                         //se ao chamar a certo mais 1 , isso acontecerar 1 sera salvo
@@ -336,7 +336,7 @@ public class QuizFragment extends Fragment implements View.OnClickListener {
                     }
                     break;
                 case R.id.rd02:
-                    if (rd02.getText().toString().equals(quiz.tags[0])) {
+                    if (rd02.getText().toString().equals(quiz.answers[0])) {
                         certo = certo + 1;
                         editor.putInt("Certo", certo);
                         textCerto.setText(String.valueOf(certo));
@@ -349,7 +349,7 @@ public class QuizFragment extends Fragment implements View.OnClickListener {
                     }
                     break;
                 case R.id.rd03:
-                    if (rd03.getText().toString().equals(quiz.tags[0])) {
+                    if (rd03.getText().toString().equals(quiz.answers[0])) {
                         certo = certo + 1;
                         editor.putInt("Certo", certo);
                         textCerto.setText(String.valueOf(certo));
@@ -362,7 +362,7 @@ public class QuizFragment extends Fragment implements View.OnClickListener {
                     }
                     break;
                 case R.id.rd04:
-                    if (rd04.getText().toString().equals(quiz.tags[0])) {
+                    if (rd04.getText().toString().equals(quiz.answers[0])) {
                         certo = certo + 1;
                         editor.putInt("Certo", certo);
                         textCerto.setText(String.valueOf(certo));
@@ -443,7 +443,7 @@ public class QuizFragment extends Fragment implements View.OnClickListener {
         TextView txt = (TextView) dialog.findViewById(R.id.txtRespota);
 
         //resposta
-        txt.setText(quiz.title + "?\n" + getString(R.string.txtquestion) + " : " + quiz.tags[0] + "\n" + resultQuiz(quiz) + "\n" + quiz.info.toString());
+        txt.setText(quiz.title + "?\n" + getString(R.string.txtquestion) + " : " + quiz.answers[0] + "\n" + resultQuiz(quiz) + "\n" + quiz.info.toString());
 
         //erro
         if (res == 1)
@@ -475,7 +475,7 @@ public class QuizFragment extends Fragment implements View.OnClickListener {
         btnShared.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                sharedWhatsapp(quiz.title + "?\n" + getString(R.string.txtquestion) + " : " + quiz.tags[0] + "\n" + resultQuiz(quiz) + "\n" + quiz.info.toString());
+                sharedWhatsapp(quiz.title + "?\n" + getString(R.string.txtquestion) + " : " + quiz.answers[0] + "\n" + resultQuiz(quiz) + "\n" + quiz.info.toString());
                 dlg.dismiss();
             }
         });

@@ -47,9 +47,9 @@ public class QuizVision extends f.d_2 implements View.OnClickListener {
     public AdManager adManager;
     public final AtomicBoolean adsStarted = new AtomicBoolean(false);
 
-    public ArrayList hymns;
+    public ArrayList songs;
     public ImageButton nextButton;
-    public Song currentHymn;
+    public Song currentSong;
     public CountDownTimer timer;
     public Vector options;
     public int answerIndex;
@@ -62,7 +62,7 @@ public class QuizVision extends f.d_2 implements View.OnClickListener {
     public RadioButton optionB;
     public RadioButton optionC;
     public RadioButton optionD;
-    public int hymnIndex;
+    public int songIndex;
     /**
      * These are static, but nextQuestion reloads both from preferences every round, so the stored
      * "Certo" and "Error" values are the totals that count.
@@ -95,12 +95,12 @@ public class QuizVision extends f.d_2 implements View.OnClickListener {
         TextView desc = quizDialog.findViewById(R.id.q_description);
 
         desc.setText(
-                currentHymn.title
+                currentSong.title
                         + "?"
                         + "\n"
-                        + getString(2131951910)
-                        + " : "+currentHymn.tags[0]
-                        + "\n\n"+currentHymn.info.toString()
+                        + getString(R.string.txtquestion)
+                        + " : "+currentSong.answers[0]
+                        + "\n\n"+currentSong.info.toString()
         );
 
         // assign image
@@ -128,17 +128,17 @@ public class QuizVision extends f.d_2 implements View.OnClickListener {
         // The correct option is highlighted before the canAnswer check, so it is shown whichever
         // option was picked. A wrong pick then gets its own background below.
         nextButton.setVisibility(View.VISIBLE);
-        if (optionA.getText().toString().equals(currentHymn.tags[0])) {
-            optionA.setBackgroundResource(2131100464);
+        if (optionA.getText().toString().equals(currentSong.answers[0])) {
+            optionA.setBackgroundResource(R.color.verde);
             optionA.setTextColor(getResources().getColor(R.color.White));
-        } else if (optionB.getText().toString().equals(currentHymn.tags[0])) {
-            optionB.setBackgroundResource(2131100464);
+        } else if (optionB.getText().toString().equals(currentSong.answers[0])) {
+            optionB.setBackgroundResource(R.color.verde);
             optionB.setTextColor(getResources().getColor(R.color.White));
-        } else if (optionC.getText().toString().equals(currentHymn.tags[0])) {
-            optionC.setBackgroundResource(2131100464);
+        } else if (optionC.getText().toString().equals(currentSong.answers[0])) {
+            optionC.setBackgroundResource(R.color.verde);
             optionC.setTextColor(getResources().getColor(R.color.White));
-        } else if (optionD.getText().toString().equals(currentHymn.tags[0])) {
-            optionD.setBackgroundResource(2131100464);
+        } else if (optionD.getText().toString().equals(currentSong.answers[0])) {
+            optionD.setBackgroundResource(R.color.verde);
             optionD.setTextColor(getResources().getColor(R.color.White));
         }
 
@@ -155,83 +155,75 @@ public class QuizVision extends f.d_2 implements View.OnClickListener {
             // is compared with answers[0], so two options with equal text would both score as
             // right.
             if (v.getId() == R.id.option_a) {
-                if (this.optionA.getText().toString().equals(this.currentHymn.tags[0])) {
+                if (this.optionA.getText().toString().equals(this.currentSong.answers[0])) {
                     int i = rightCount + 1;
                     rightCount = i;
                     this.prefsEditor.putInt("Certo", i);
-                    TextView textView = this.rightText;
-                    textView.setText(String.valueOf(rightCount));
-                    this.optionA.setBackgroundResource(2131100464);
+                    this.rightText.setText(String.valueOf(rightCount));
+                    this.optionA.setBackgroundResource(R.color.verde);
                     this.optionA.setTextColor(getResources().getColor(R.color.White));
                     result = 0;
                 } else {
-                    this.optionA.setBackgroundResource(2131100465);
+                    this.optionA.setBackgroundResource(R.color.vermelho);
                     this.optionA.setTextColor(getResources().getColor(R.color.White));
                     int i = errorCount + 1;
                     errorCount = i;
                     this.prefsEditor.putInt("Error", i);
-                    TextView textView2 = this.errorText;
-                    textView2.setText(String.valueOf(errorCount));
+                    this.errorText.setText(String.valueOf(errorCount));
                     result = 1;
                 }
             } else if (v.getId() == R.id.option_b) {
-                if (this.optionB.getText().toString().equals(this.currentHymn.tags[0])) {
+                if (this.optionB.getText().toString().equals(this.currentSong.answers[0])) {
                     int i = rightCount + 1;
                     rightCount = i;
                     this.prefsEditor.putInt("Certo", i);
-                    TextView textView = this.rightText;
-                    textView.setText(String.valueOf(rightCount));
-                    this.optionB.setBackgroundResource(2131100464);
+                    this.rightText.setText(String.valueOf(rightCount));
+                    this.optionB.setBackgroundResource(R.color.verde);
                     this.optionB.setTextColor(getResources().getColor(R.color.White));
                     result = 0;
                 } else {
-                    this.optionB.setBackgroundResource(2131100465);
+                    this.optionB.setBackgroundResource(R.color.vermelho);
                     this.optionB.setTextColor(getResources().getColor(R.color.White));
                     int i = errorCount + 1;
                     errorCount = i;
                     this.prefsEditor.putInt("Error", i);
-                    TextView textView2 = this.errorText;
-                    textView2.setText(String.valueOf(errorCount));
+                    this.errorText.setText(String.valueOf(errorCount));
                     result = 1;
                 }
             } else if (v.getId() == R.id.option_c) {
-                if (this.optionC.getText().toString().equals(this.currentHymn.tags[0])) {
+                if (this.optionC.getText().toString().equals(this.currentSong.answers[0])) {
                     int i = rightCount + 1;
                     rightCount = i;
                     this.prefsEditor.putInt("Certo", i);
-                    TextView textView = this.rightText;
-                    textView.setText(String.valueOf(rightCount));
-                    this.optionC.setBackgroundResource(2131100464);
+                    this.rightText.setText(String.valueOf(rightCount));
+                    this.optionC.setBackgroundResource(R.color.verde);
                     this.optionC.setTextColor(getResources().getColor(R.color.White));
                     result = 0;
                 } else {
-                    this.optionC.setBackgroundResource(2131100465);
+                    this.optionC.setBackgroundResource(R.color.vermelho);
                     this.optionC.setTextColor(getResources().getColor(R.color.White));
                     int i = errorCount + 1;
                     errorCount = i;
                     this.prefsEditor.putInt("Error", i);
-                    TextView textView2 = this.errorText;
-                    textView2.setText(String.valueOf(errorCount));
+                    this.errorText.setText(String.valueOf(errorCount));
                     result = 1;
                 }
             } else if (v.getId() == R.id.option_d) {
-                if (this.optionD.getText().toString().equals(this.currentHymn.tags[0])) {
+                if (this.optionD.getText().toString().equals(this.currentSong.answers[0])) {
                     int i = rightCount + 1;
                     rightCount = i;
                     this.prefsEditor.putInt("Certo", i);
-                    TextView textView = this.rightText;
-                    textView.setText(String.valueOf(rightCount));
-                    this.optionD.setBackgroundResource(2131100464);
+                    this.rightText.setText(String.valueOf(rightCount));
+                    this.optionD.setBackgroundResource(R.color.verde);
                     this.optionD.setTextColor(getResources().getColor(R.color.White));
                     result = 0;
                 } else {
-                    this.optionD.setBackgroundResource(2131100465);
+                    this.optionD.setBackgroundResource(R.color.vermelho);
                     this.optionD.setTextColor(getResources().getColor(R.color.White));
                     int i = errorCount + 1;
                     errorCount = i;
                     this.prefsEditor.putInt("Error", i);
-                    TextView textView2 = this.errorText;
-                    textView2.setText(String.valueOf(errorCount));
+                    this.errorText.setText(String.valueOf(errorCount));
                     result = 1;
                 }
             }
@@ -254,7 +246,7 @@ public class QuizVision extends f.d_2 implements View.OnClickListener {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.quiz_layout);
-        hymns = FenrovioApplication.songs;
+        songs = FenrovioApplication.songs;
         prefs = getSharedPreferences("Preferences", MODE_PRIVATE);
         rightText = findViewById(R.id.right_answer);
         questionText = findViewById(R.id.question);
@@ -309,7 +301,7 @@ public class QuizVision extends f.d_2 implements View.OnClickListener {
         MobileAds.b(this, new QuizRatingCallback(this));
 
         // The banner is loaded only if showBanner is already true at this point.
-        if (showBanner.get()) BannerAds.loadBanner(this, getString(2131951654),adContainer);
+        if (showBanner.get()) BannerAds.loadBanner(this, getString(R.string.banner_custom),adContainer);
     }
 
 
@@ -331,25 +323,25 @@ public class QuizVision extends f.d_2 implements View.OnClickListener {
         Random random = new Random();
 
         // Once every song has been drawn, the draw starts again from all of them.
-        if (hymns.isEmpty()) {
-            hymns.addAll(FenrovioApplication.drawnSongs);
+        if (songs.isEmpty()) {
+            songs.addAll(FenrovioApplication.drawnSongs);
             FenrovioApplication.drawnSongs.clear();
         }
-        hymnIndex = random.nextInt(hymns.size());
-        currentHymn = new Song();
-        currentHymn = (Song)hymns.get(hymnIndex);
-        // hymns is the same list object as FenrovioApplication.songs. Moving the song to drawnSongs
+        songIndex = random.nextInt(songs.size());
+        currentSong = new Song();
+        currentSong = (Song)songs.get(songIndex);
+        // songs is the same list object as FenrovioApplication.songs. Moving the song to drawnSongs
         // keeps it from being drawn again in this process until every song has been drawn.
-        FenrovioApplication.drawnSongs.add((Song) hymns.remove(hymnIndex));
-        questionText.setText(currentHymn.title);
+        FenrovioApplication.drawnSongs.add((Song) songs.remove(songIndex));
+        questionText.setText(currentSong.title);
 
         options = new Vector();
         Random r = new Random();
 
-        options.add(currentHymn.tags[0]);
-        options.add(currentHymn.tags[1]);
-        options.add(currentHymn.tags[2]);
-        options.add(currentHymn.tags[3]);
+        options.add(currentSong.answers[0]);
+        options.add(currentSong.answers[1]);
+        options.add(currentSong.answers[2]);
+        options.add(currentSong.answers[3]);
 
         // The four options are a rotation of answers that starts at this random index and wraps
         // from 3 to 0. Example: a start of 2 gives A=answers[2], B=answers[3], C=answers[0] and
