@@ -3,6 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import adsdk.AdEventListener;
@@ -50,7 +51,7 @@ public final class BannerAds {
 			public final void onAdLoaded() {
 				// The container is made visible only once an ad has loaded. Closing the ad or a
 				// failed load leaves its visibility as it was.
-				container.setVisibility(container.VISIBLE);
+				container.setVisibility(View.VISIBLE);
 			}
 		});
 	}

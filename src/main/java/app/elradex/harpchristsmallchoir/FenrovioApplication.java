@@ -484,7 +484,7 @@ public class FenrovioApplication extends Application {
             PendingIntent pendingIntent;
             // From API 31 a PendingIntent must state its mutability, so FLAG_MUTABLE is added only
             // there.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 pendingIntent =
                         PendingIntent.getBroadcast(this,
                                 0,

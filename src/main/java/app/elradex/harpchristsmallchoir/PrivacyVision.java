@@ -38,7 +38,7 @@ public class PrivacyVision extends f.d_2 {
         Intent intent = getIntent();
         int frame = intent.getIntExtra("frame", defaultCode);
 
-        int cont = 0;
+        int lineCount = 0;
         String text = "";
         String line;
         int resource = getResources().
@@ -48,11 +48,11 @@ public class PrivacyVision extends f.d_2 {
                     new InputStreamReader(getResources().openRawResource(resource)))) {
             while((line = fr.readLine()) != null) {
                 text += line + "\n";
-                ++cont;
+                ++lineCount;
                 // After ten lines the partial plain text is shown. It is replaced once the whole
                 // file has been read and rendered as HTML. A missing resource leaves the view
                 // empty.
-                if (cont == 10) {
+                if (lineCount == 10) {
                     htmlTextView.setText(text);
                 }
             }
@@ -77,18 +77,18 @@ public class PrivacyVision extends f.d_2 {
             prefsEditor.putBoolean("privacy", true).apply();
             prefsEditor.commit();
 
-            Intent openPresentation = getIntent();
+            Intent startIntent = getIntent();
             // "inicio" is true when SplashBeginVision sent the user here.
-            boolean activity = openPresentation.getBooleanExtra("inicio", false);
+            boolean fromLauncher = startIntent.getBooleanExtra("inicio", false);
 
-            if (activity) {
+            if (fromLauncher) {
 
-                Intent intent2 = new Intent(this, MyActivity.class);
-                startActivity(intent2);
+                Intent intent = new Intent(this, MyActivity.class);
+                startActivity(intent);
             } else {
 
-                Intent intent2 = new Intent(this, PresentationFenrovioVision.class);
-                startActivity(intent2);
+                Intent intent = new Intent(this, PresentationFenrovioVision.class);
+                startActivity(intent);
 
             }
             finish();
@@ -105,8 +105,8 @@ public class PrivacyVision extends f.d_2 {
             alert.show();
             dialog = alert;
         } else if (view.getId() == R.id.btnExit) {
-            View btn =  findViewById(R.id.relativeLayoutDialogPrivacy);
-            btn.setVisibility(View.GONE);
+            View privacyLayout =  findViewById(R.id.relativeLayoutDialogPrivacy);
+            privacyLayout.setVisibility(View.GONE);
             findViewById(R.id.scrollPrivacyVisionText).setVisibility(View.GONE);
             findViewById(R.id.relativeLayoutDialogPrivacyButtons).setVisibility(View.VISIBLE);
         }

@@ -31,9 +31,9 @@ public class SplashBeginVision extends f.d_2 {
         // Until privacy is accepted, every start goes to PrivacyVision flagged with "inicio", and
         // the splash ends.
         if (!privacy) {
-            Intent intent2 = new Intent(this, PrivacyVision.class);
-            intent2.putExtra("inicio", true);
-            startActivity(intent2);
+            Intent intent = new Intent(this, PrivacyVision.class);
+            intent.putExtra("inicio", true);
+            startActivity(intent);
             finish();
         } else {
 

@@ -32,7 +32,7 @@ public final class FenrovioDatabase  extends SQLiteOpenHelper {
     public static String DATABASE_NAME = "fenrovio.jpg";  // Database name
     public static int DATABASE_VERSION = 1;  // Database Version 
     public static final String HC_TABLE = "hc";
-    public static final String IT_TABLE = "corinho";
+    public static final String CORINHO_TABLE = "corinho";
     public static final String CHORD_TABLE = "Chords";
 	/**
 	 * Methods read columns by position (0 id, 1 title or name, 2 text or chord, 3 fav), so the
@@ -40,7 +40,7 @@ public final class FenrovioDatabase  extends SQLiteOpenHelper {
 	 */
 	public static final String HC_COLUMNS[] = {"id", "titulo", "texto", "fav"};
 	public static final String CHORD_COLUMNS[] = {"id", "objectid", "chord", "modifieddate"};
-	public static final String IT_COLUMNS[] = {"id", "corinho", "text", "fav"};
+	public static final String CORINHO_COLUMNS[] = {"id", "corinho", "text", "fav"};
 
     // Table creation statements
         
@@ -111,22 +111,22 @@ public final class FenrovioDatabase  extends SQLiteOpenHelper {
             file.delete();
 		}
 
-    	try (OutputStream localOutputStream = new FileOutputStream(DB_PATH);
-        	InputStream myInput = (context.getResources().getAssets().open(DATABASE_NAME))) {
+    	try (OutputStream output = new FileOutputStream(DB_PATH);
+        	InputStream input = (context.getResources().getAssets().open(DATABASE_NAME))) {
 
-	    	byte[] arrayOfByte = new byte[1024];
+	    	byte[] buffer = new byte[1024];
 	    	int length;
 	    	
 	        // read returns -1 at end of stream, so the loop ends on any value of zero or less. The
 	        // length of each chunk is logged.
-	        while ((length = myInput.read(arrayOfByte)) > 0) {
+	        while ((length = input.read(buffer)) > 0) {
 	    		Log.e("BD", String.valueOf(length));
-	        	localOutputStream.write(arrayOfByte, 0, length);
+	        	output.write(buffer, 0, length);
 	        }
 
-	        myInput.close();
-            localOutputStream.flush();
-            localOutputStream.close();
+	        input.close();
+            output.flush();
+            output.close();
     	} 
     	catch(IOException e) {
     		e.printStackTrace();
@@ -181,13 +181,13 @@ public final class FenrovioDatabase  extends SQLiteOpenHelper {
 	 * Returns the text column of the corinho row, or null when there is none.
 	 */
 	public final String getCorinho(int id) {
-		Cursor cursor = db.query(IT_TABLE, IT_COLUMNS, IT_COLUMNS[0] + " = " + id, null, null, null, null);
+		Cursor cursor = db.query(CORINHO_TABLE, CORINHO_COLUMNS, CORINHO_COLUMNS[0] + " = " + id, null, null, null, null);
 		
 		if(cursor.getCount() > 0){
 			String text = "";
 
 			while(cursor.moveToNext()) {
-				text = cursor.getString(cursor.getColumnIndex(IT_COLUMNS[2]));
+				text = cursor.getString(cursor.getColumnIndex(CORINHO_COLUMNS[2]));
 			}
 			cursor.close();
 			return text;
@@ -273,7 +273,7 @@ public final class FenrovioDatabase  extends SQLiteOpenHelper {
 	
 	
 	public final ArrayList<Hymn> getAllCorinhos() {
-		Cursor cursor = db.query(IT_TABLE, IT_COLUMNS, null, null, null, null, null);
+		Cursor cursor = db.query(CORINHO_TABLE, CORINHO_COLUMNS, null, null, null, null, null);
 		
 		if(cursor.getCount() > 0){
 			ArrayList<Hymn> list = new ArrayList<Hymn>();
@@ -282,8 +282,8 @@ public final class FenrovioDatabase  extends SQLiteOpenHelper {
 				Hymn hymn = new Hymn();
 				
 				// Corinho rows reuse Hymn, with the corinho column as the title.
-				hymn.number = cursor.getString(cursor.getColumnIndex(IT_COLUMNS[0]));
-				hymn.title = cursor.getString(cursor.getColumnIndex(IT_COLUMNS[1]));
+				hymn.number = cursor.getString(cursor.getColumnIndex(CORINHO_COLUMNS[0]));
+				hymn.title = cursor.getString(cursor.getColumnIndex(CORINHO_COLUMNS[1]));
 				
 				list.add(hymn);
 			}
@@ -297,7 +297,7 @@ public final class FenrovioDatabase  extends SQLiteOpenHelper {
 	}
 	
 	public final ArrayList<Hymn> searchCorinhos(String query) {
-		Cursor cursor = db.query(IT_TABLE, IT_COLUMNS, IT_COLUMNS[1] + " LIKE ?", new String[] {"%" + query + "%"}, null, null, null);
+		Cursor cursor = db.query(CORINHO_TABLE, CORINHO_COLUMNS, CORINHO_COLUMNS[1] + " LIKE ?", new String[] {"%" + query + "%"}, null, null, null);
 		
 		if(cursor.getCount() > 0){
 			ArrayList<Hymn> list = new ArrayList<Hymn>();
@@ -305,8 +305,8 @@ public final class FenrovioDatabase  extends SQLiteOpenHelper {
 			while(cursor.moveToNext()) {
 				Hymn hymn = new Hymn();
 				
-				hymn.number = cursor.getString(cursor.getColumnIndex(IT_COLUMNS[0]));
-				hymn.title = cursor.getString(cursor.getColumnIndex(IT_COLUMNS[1]));
+				hymn.number = cursor.getString(cursor.getColumnIndex(CORINHO_COLUMNS[0]));
+				hymn.title = cursor.getString(cursor.getColumnIndex(CORINHO_COLUMNS[1]));
 				
 				list.add(hymn);
 			}

@@ -21,9 +21,9 @@ public final class HymnCardClickListener implements View.OnClickListener {
     public final HymnGridFragment fragment;
     public final int position;
 
-    public HymnCardClickListener(HymnGridFragment f, int pos) {
-        this.fragment = f;
-        this.position = pos;
+    public HymnCardClickListener(HymnGridFragment fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class HymnGridFragment extends Fragment {
       ((ImageView) view.findViewById(R.id.imgAdventHymnary)).setImageBitmap(ImageIconBitmap.createSelectedBitmap(this.j().getResources(), R.drawable.benadventhymnary, 0));
       ((ImageView) view.findViewById(R.id.imgQuiz)).setImageBitmap(ImageIconBitmap.createSelectedBitmap(this.j().getResources(), R.drawable.benquiz, 0));
       ((ImageView) view.findViewById(R.id.imgPaoDiario)).setImageBitmap(ImageIconBitmap.createSelectedBitmap(this.j().getResources(), R.drawable.benpaodiario, 0));
-      final GridLayout gridLayout = (GridLayout) view.findViewById(R.id.GridLayout1);
+      final GridLayout gridLayout = view.findViewById(R.id.GridLayout1);
       // The listener index is the child's position in the grid, so reordering children changes
       // which screen a card opens. Every child must be a CardView or the cast throws.
       for(int i = 0; i < gridLayout.getChildCount(); ++i) {

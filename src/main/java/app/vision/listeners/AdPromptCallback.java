@@ -20,7 +20,7 @@ public final class AdPromptCallback implements y1.b_2 {
         PresentationFenrovioVision activity = this.activity;
         t1.e_2.a_2 builder = new t1.e_2.a_2();
         t1.e_2 adRequest = new t1.e_2(builder);
-        String interstitialId = activity.getString(2131951727);
+        String interstitialId = activity.getString(R.string.interstitial_ad_unit_id);
         PresentationAdCallback callback2 = new PresentationAdCallback(activity);
         F1.a_2.b(activity, interstitialId, adRequest, callback2);
         BannerAds.loadBanner(activity, activity.getString(R.string.main_menu_ban_pan), activity.adContainer);

@@ -22,11 +22,10 @@ public final class NotificationPermissionCallback implements ActivityResultCallb
         Boolean isGranted = (Boolean) o;
         // Unboxing isGranted throws if o is null.
         if (isGranted) {
-            Toast.makeText(activity, "Notifications permission granted", 0).show();
+            Toast.makeText(activity, "Notifications permission granted", Toast.LENGTH_SHORT).show();
         } else {
-            // Durations 0 and 1 are Toast.LENGTH_SHORT and LENGTH_LONG, so the denial message
-            // stays on screen longer.
-            Toast.makeText(activity, "FCM can't post notifications without POST_NOTIFICATIONS permission", 1).show();
+            // The denial message stays on screen longer.
+            Toast.makeText(activity, "FCM can't post notifications without POST_NOTIFICATIONS permission", Toast.LENGTH_LONG).show();
         }
     }
 

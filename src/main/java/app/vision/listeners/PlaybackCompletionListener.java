@@ -1,6 +1,7 @@
 package app.vision.listeners;
 
 import android.media.MediaPlayer;
+import android.view.View;
 import android.widget.ImageButton;
 
 import app.elradex.harpchristsmallchoir.R;
@@ -22,7 +23,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         ListBaseVision.firstLoad = true;
         ListBaseVision.radioPlaying = false;
         ((ImageButton) this.list.findViewById(R.id.play_radio)).setImageResource(R.drawable.ic_play_black);
-        ((ImageButton) this.list.findViewById(R.id.play_radio)).setVisibility(0);
+        ((ImageButton) this.list.findViewById(R.id.play_radio)).setVisibility(View.VISIBLE);
         ListBaseVision.mediaPlayer.stop();
         // Reset after stop puts the player back in its idle state, ready for a new data source.
         ListBaseVision.mediaPlayer.reset();

@@ -2,6 +2,8 @@ package app.vision.listeners;
 
 import android.util.Log;
 
+import app.elradex.harpchristsmallchoir.R;
+
 import app.elradex.harpchristsmallchoir.vision.view.PresentationFenrovioVision;
 
 public final class PresentationAdCallback2 extends A0.j_2 {
@@ -23,7 +25,7 @@ public final class PresentationAdCallback2 extends A0.j_2 {
         activity.interstitialAd = null;
         t1.e_2.a_2 builder = new t1.e_2.a_2();
         t1.e_2 adRequest = new t1.e_2(builder);
-        String interstitialId = activity.getString(2131951727);
+        String interstitialId = activity.getString(R.string.interstitial_ad_unit_id);
         PresentationAdCallback btnCallback = new PresentationAdCallback(activity);
         F1.a_2.b(activity, interstitialId, adRequest, btnCallback);
 

@@ -29,15 +29,14 @@ public class AlarmReceiver extends BroadcastReceiver {
         int dia = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
         int dasemana = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
         int ano = Calendar.getInstance().get(Calendar.YEAR);
-        String darrecado = context.getResources().getString(R.string.texto_msg_data);
+        String dateLine = context.getResources().getString(R.string.texto_msg_data);
         Log.e("Dates", diasdasemana[dasemana - 1] + dia + meses[mes] + ano);
-        darrecado = String.format(darrecado, diasdasemana[dasemana - 1], String.valueOf(dia), meses[mes], String.valueOf(ano));
-        Intent intent2 = new Intent(context, MyActivity.class);
-        intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        int flags = PendingIntent.FLAG_IMMUTABLE;
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent2, flags);
+        dateLine = String.format(dateLine, diasdasemana[dasemana - 1], String.valueOf(dia), meses[mes], String.valueOf(ano));
+        Intent openIntent = new Intent(context, MyActivity.class);
+        openIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, openIntent, PendingIntent.FLAG_IMMUTABLE);
 
-        Log.e("Darvelin", darrecado + "\n" + FenrovioApplication.dailyVerse);
+        Log.e("Darvelin", dateLine + "\n" + FenrovioApplication.dailyVerse);
 
         String channelId = context.getString(R.string.default_notification_channel_id);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);

@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class SharedAction {
     public static Activity activity;
-    public static final String URL_AVALIACE = "https://play.google.com/store/apps/details?id=";
+    public static final String PLAY_STORE_URL = "https://play.google.com/store/apps/details?id=";
 
     public SharedAction(Activity activity) {
         SharedAction.activity = activity;
@@ -31,7 +31,7 @@ public class SharedAction {
                 + activity.getString(R.string.app_name)
                 + " Baixe gratis\n"
                 + " Google Play "
-                + URL_AVALIACE + activity.getOpPackageName();
+                + PLAY_STORE_URL + activity.getOpPackageName();
 
         boolean shared = false;
         Intent whatsappIntent = new Intent(Intent.ACTION_SEND);

@@ -1,5 +1,6 @@
 package app.elradex.harpchristsmallchoir.vision.fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -36,7 +37,7 @@ import java.util.Vector;
 public class QuizFragment extends Fragment implements View.OnClickListener {
 
     /**
-     * File holding the keys "Certo" and "Error". Mode 0 is MODE_PRIVATE.
+     * File holding the keys "Certo" and "Error".
      */
     public static final String PREFS_NAME = "Preferences";
     private SharedPreferences sharedPreference;
@@ -113,7 +114,7 @@ public class QuizFragment extends Fragment implements View.OnClickListener {
         check = true;
         //chama o provider encerrado
         settings = getActivity()
-                .getSharedPreferences(PREFS_NAME, 0);
+                .getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         //ponto de acesso
         certo = settings.getInt("Certo", 0);
         //ponto de acesso
@@ -301,7 +302,7 @@ public class QuizFragment extends Fragment implements View.OnClickListener {
         if (check) {
             //pegar informação sobre o jogador
             settings = getActivity()
-                    .getSharedPreferences(PREFS_NAME, 0);
+                    .getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
             //ponto de acesso para grava os dados
             editor = settings.edit();
 
@@ -404,7 +405,7 @@ public class QuizFragment extends Fragment implements View.OnClickListener {
     private void populaViewQuiz(View view) {
 
         settings = getActivity()
-                .getSharedPreferences(PREFS_NAME, 0);
+                .getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
         textCerto = (TextView) view.findViewById(R.id.txtCerto);
         textQuestion = (TextView) view.findViewById(R.id.txtquiz);

@@ -20,7 +20,7 @@ public final class LetterFenrovioCompletion implements MediaPlayer.OnCompletionL
         // state and it needs a new data source before it can play.
         owner.outer.needsDownload = true;
         owner.outer.isPlaying = false;
-        ((ImageButton) owner.outer.findViewById(R.id.imagebutton_download)).setImageResource(2131230925);
+        ((ImageButton) owner.outer.findViewById(R.id.imagebutton_download)).setImageResource(R.drawable.ic_download);
         ((ImageButton)owner.outer.findViewById(R.id.imagebutton_download)).setVisibility(View.VISIBLE);
         // stop comes before reset on the owner's player, and the play button is shown again for
         // the next press.

@@ -128,10 +128,10 @@ public class LetterFenrovioVison extends f.d_2 {
         // Verificar se a permissão é concedida
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
-            int s = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            int t = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+            int writeState = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int readState = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
 
-            if (s != PackageManager.PERMISSION_GRANTED || t != PackageManager.PERMISSION_GRANTED)
+            if (writeState != PackageManager.PERMISSION_GRANTED || readState != PackageManager.PERMISSION_GRANTED)
             {
                 requestPermissions(STORAGE_PERMISSIONS, 1);
             }
@@ -401,7 +401,7 @@ public class LetterFenrovioVison extends f.d_2 {
         @Override()
         public final Object doInBackground(Object[] numberHymn) {
             try {
-                String requestUrl = baseUrl + ((String)numberHymn[0]) + ".mp3";
+                String requestUrl = baseUrl + numberHymn[0] + ".mp3";
                 // The player of an earlier download is released before it is replaced.
                 if (mediaPlayer != null) mediaPlayer.release();
                 mediaPlayer = new MediaPlayer();
@@ -430,7 +430,7 @@ public class LetterFenrovioVison extends f.d_2 {
 
         @Override()
         public final void onPostExecute(Object result) {
-            super.onPostExecute((Object) (Boolean) result);
+            super.onPostExecute(result);
 
             // Reativar botões
             findViewById(R.id.bar_progreso).setVisibility(View.GONE);

@@ -20,7 +20,7 @@ public final class ListBaseCompletion implements MediaPlayer.OnCompletionListene
         // reader of them, not only the owner.
         ListBaseVision.firstLoad = true;
         ListBaseVision.radioPlaying = false;
-        ((ImageButton) owner.outer.findViewById(R.id.play_radio)).setImageResource(2131230924);
+        ((ImageButton) owner.outer.findViewById(R.id.play_radio)).setImageResource(R.drawable.ic_play_black);
         ((ImageButton)owner.outer.findViewById(R.id.play_radio)).setVisibility(View.VISIBLE);
         // reset() after stop() returns the player to idle, so it needs a new data source before
         // the next play. Setting firstLoad to true above matches that.

@@ -87,7 +87,7 @@ public class ListBaseVision extends f.d_2 {
         this.hymnType = intent.getIntExtra("typehymn", 0);
 
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("");
         w().x(toolbar);
 
@@ -218,7 +218,7 @@ public class ListBaseVision extends f.d_2 {
         adapter.listType = hymnType;
 
 
-        this.recyclerView = (RecyclerView) findViewById(R.id.list_hymns_recyclerview);
+        this.recyclerView = findViewById(R.id.list_hymns_recyclerview);
         // Fixed size is declared because row changes never resize the RecyclerView itself.
         this.recyclerView.setHasFixedSize(true);
 
@@ -298,8 +298,8 @@ public class ListBaseVision extends f.d_2 {
      */
     public void onRadio(View view) {
 
-        TextView nome_radio = (TextView) findViewById(R.id.nome_radio);
-        nome_radio.setText(Radio.radio);
+        TextView radioName = findViewById(R.id.nome_radio);
+        radioName.setText(Radio.radio);
 
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
@@ -413,7 +413,7 @@ public class ListBaseVision extends f.d_2 {
 
         @Override
         public final void onPostExecute(Object object) {
-            super.onPostExecute((Boolean) object);
+            super.onPostExecute(object);
             ((ProgressBar) findViewById(R.id.bar_play_radio)).setVisibility(View.GONE);
             ((ImageButton) findViewById(R.id.play_radio)).setVisibility(View.VISIBLE);
             // A failed prepare leaves the play icon and the next tap prepares again.

@@ -119,8 +119,8 @@ public class MyActivity extends f.d_2 {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         // The popup is anchored to the view whose id matches the selected menu item.
-        View paloMenuItem = findViewById(item.getItemId());
-        PopupMenu popup = new PopupMenu(this, paloMenuItem);
+        View anchor = findViewById(item.getItemId());
+        PopupMenu popup = new PopupMenu(this, anchor);
 
         popup.getMenuInflater().inflate(R.menu.menu_mode, popup.getMenu());
         popup.show();
@@ -145,12 +145,11 @@ public class MyActivity extends f.d_2 {
         // Resume the countdown timer when the activity becomes visible again
         if (!adShowing && timerPaused) {
             timerPaused = false;
-            long millis = remainingMillis;
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }
             TextView countdownText = findViewById(R.id.countdown_text);
-            countDownTimer = new ScreenCountdownTimer(this, millis, countdownText);
+            countDownTimer = new ScreenCountdownTimer(this, remainingMillis, countdownText);
             countDownTimer.start();
         }
     }

@@ -38,10 +38,10 @@ public class PaoDiarioVision extends f.d_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pao_diario_vision);
 
-        TextView dailyTextView = (TextView) findViewById(R.id.text_daily_text);
+        TextView dailyTextView = findViewById(R.id.text_daily_text);
         dailyTextView.setText(FenrovioApplication.dailyVerse);
 
-        TextView dailyDateText = (TextView) findViewById(R.id.text_daily_date);
+        TextView dailyDateText = findViewById(R.id.text_daily_date);
         dailyDateText.setText(buildDailyText());
 
         View shareDaily = findViewById(R.id.share_daily);

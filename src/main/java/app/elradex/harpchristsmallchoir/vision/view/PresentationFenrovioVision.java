@@ -122,7 +122,7 @@ public class PresentationFenrovioVision extends f.d_2 {
 
         // Request permissions
 
-        if (sdkVersion > 32) {
+        if (sdkVersion > Build.VERSION_CODES.S_V2) {
             if (C.a_2.a(this.getApplicationContext(), Manifest.permission.POST_NOTIFICATIONS) != 0) {
                 B.b_2.c(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 200);
             }

@@ -23,7 +23,7 @@ public class SplashFenrovioVision extends f.d_2 {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131558538);
+		setContentView(R.layout.splash_layout);
 
 
 		if (splashTimer != null) splashTimer.cancel();
