@@ -7,7 +7,7 @@ import app.elradex.harpchristsmallchoir.vision.view.ListBaseVision;
 
 
 /**
- * After the rating dialog is done, loads the custom banner into the list's ad container.
+ * Once the ads SDK has initialized, loads the custom banner into the list's ad container.
  */
 public final class ListRatingCallback implements y1.b_2 {
     public final ListBaseVision list;

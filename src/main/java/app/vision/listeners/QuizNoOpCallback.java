@@ -2,7 +2,7 @@ package app.vision.listeners;
 
 
 /**
- * Dialog callback that does nothing when the dialog is done.
+ * Ads initialization callback that does nothing once initialization is done.
  */
 public final class QuizNoOpCallback implements y1.b_2 {
     @Override

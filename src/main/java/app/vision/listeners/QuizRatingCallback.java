@@ -7,7 +7,7 @@ import app.elradex.harpchristsmallchoir.vision.view.QuizVision;
 
 
 /**
- * After the rating dialog is done, loads the custom banner into the quiz's ad container.
+ * Once the ads SDK has initialized, loads the custom banner into the quiz's ad container.
  */
 public final class QuizRatingCallback implements y1.b_2 {
     public final QuizVision quiz;

@@ -31,10 +31,10 @@ public class PaodiarioFragment extends Fragment {
 
         View rootview = inflater.inflate(R.layout.paodiario, container, false);
         final String strText = FenrovioApplication.dailyVerse;
-        TextView txtMensage = (TextView) rootview.findViewById(R.id.txtMensage);
+        TextView txtMensage = rootview.findViewById(R.id.txtMensage);
         txtMensage.setText(strText);
 
-        TextView txtDate = (TextView) rootview.findViewById(R.id.txtDate);
+        TextView txtDate = rootview.findViewById(R.id.txtDate);
 
         txtDate.setText(timerDay());
         rootview.findViewById(R.id.btnshared).setOnClickListener(new View.OnClickListener() {
@@ -57,17 +57,17 @@ public class PaodiarioFragment extends Fragment {
         // day_week needs 7 entries starting at Sunday, since DAY_OF_WEEK runs 1 to 7; Tuesday is
         // 3, which gives index 2. mount_day needs 12 entries, since MONTH starts at 0.
         String weekDay[] = getActivity().getResources().getStringArray(R.array.day_week);
-        String mount[] = getActivity().getResources().getStringArray(R.array.mount_day);
-        int mount_day_int = Calendar.getInstance().get(Calendar.MONTH);
-        int day_of_mount = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
-        int day_week = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
+        String months[] = getActivity().getResources().getStringArray(R.array.mount_day);
+        int month = Calendar.getInstance().get(Calendar.MONTH);
+        int day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        int dayOfWeek = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
         int year = Calendar.getInstance().get(Calendar.YEAR);
 
         String date = getResources().getString(R.string.feed_date_format);
-        Log.e("Dates", weekDay[day_week - 1] + day_of_mount + mount[mount_day_int] + year);
+        Log.e("Dates", weekDay[dayOfWeek - 1] + day + months[month] + year);
 
         // The format receives weekday, day, month name and year in that order, all as strings.
-        String formattedDate = String.format(date, weekDay[day_week - 1], String.valueOf(day_of_mount), mount[mount_day_int], String.valueOf(year));
+        String formattedDate = String.format(date, weekDay[dayOfWeek - 1], String.valueOf(day), months[month], String.valueOf(year));
 
         return formattedDate;
     }

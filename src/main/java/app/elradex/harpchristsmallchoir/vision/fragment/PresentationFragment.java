@@ -63,7 +63,7 @@ public class PresentationFragment extends Fragment {
 
         imgBitmap = ImageIconBitmap.createSelectedBitmap(getActivity().getResources(), R.drawable.ic_quizbiblico, rgb); //cor icon
         ((ImageView) rootView.findViewById(R.id.ic_quiz)).setImageBitmap(imgBitmap);
-        gridLayout = (GridLayout) rootView.findViewById(R.id.mainGrid);
+        gridLayout = rootView.findViewById(R.id.mainGrid);
         setSingleEvent(gridLayout);
 
         (rootView.findViewById(R.id.fb_contact)).setOnClickListener(new View.OnClickListener() {

@@ -34,7 +34,7 @@ import app.vision.listeners.EmptyDialogCallback;
 import app.vision.listeners.FcmTokenListener;
 import app.vision.listeners.NativeAdFailedCallback;
 import app.vision.listeners.NativeAdLoadedListener;
-import app.vision.listeners.PresentationFcmDeleteListener;
+import app.vision.listeners.TopicSubscribeListener;
 import app.vision.listeners.PresentationFenrovioCallback;
 import app.fenrovio.ui.HymnGridFragment;
 
@@ -149,7 +149,7 @@ public class PresentationFenrovioVision extends f.d_2 {
         Log.d("PresentationFenrovioVision >>>>>>", "Subscribing to weather topic");
 
         FirebaseMessaging.getInstance().subscribeToTopic("weather")
-                .addOnCompleteListener(new PresentationFcmDeleteListener(PresentationFenrovioVision.this));
+                .addOnCompleteListener(new TopicSubscribeListener(PresentationFenrovioVision.this));
 
 
         // Get token

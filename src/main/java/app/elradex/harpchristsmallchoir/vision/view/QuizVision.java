@@ -19,7 +19,7 @@ import app.ads.BannerAds;
 import app.elradex.harpchristsmallchoir.FenrovioApplication;
 import app.elradex.harpchristsmallchoir.R;
 
-import app.vision.listeners.FutureCanceller;
+import app.vision.listeners.QuizConsentListener;
 import app.vision.listeners.QuizNoOpCallback;
 import app.vision.listeners.QuizRatingCallback;
 import app.vision.listeners.QuizStopListener;
@@ -286,7 +286,7 @@ public class QuizVision extends f.d_2 implements View.OnClickListener {
         MobileAds.b(this, new QuizNoOpCallback());
         // setup the AD manager
         adManager = AdManager.getInstance(getApplicationContext());
-        adManager.requestAd(this, new FutureCanceller(this));
+        adManager.requestAd(this, new QuizConsentListener(this));
         // ads can already be started?
         if (adManager.isLoaded())
             initAds();

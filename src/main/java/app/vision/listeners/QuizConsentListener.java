@@ -12,19 +12,19 @@ import com.google.android.gms.tasks.Task;
 import java.util.concurrent.ScheduledFuture;
 
 /**
- * One class serves two roles. future holds a QuizVision when used as an AdManager listener, and a
+ * One class serves two roles. target holds a QuizVision when used as an AdManager listener, and a
  * ScheduledFuture when used as a task listener.
  */
-public final class FutureCanceller implements AdManager.Listener, OnCompleteListener {
-    public final Object future;
+public final class QuizConsentListener implements AdManager.Listener, OnCompleteListener {
+    public final Object target;
 
-    public FutureCanceller(Object obj) {
-        this.future = obj;
+    public QuizConsentListener(Object target) {
+        this.target = target;
     }
 
     @Override // app.ads.AdManager.Listener
     public void onResult(consent.ConsentError formError) {
-        QuizVision quizVision = (QuizVision) this.future;
+        QuizVision quizVision = (QuizVision) this.target;
         if (formError != null) {
             Log.w("TAG", formError.a + ": " + formError.b);
         }
@@ -40,6 +40,6 @@ public final class FutureCanceller implements AdManager.Listener, OnCompleteList
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public void onComplete(Task task) {
-        ((ScheduledFuture) this.future).cancel(false);
+        ((ScheduledFuture) this.target).cancel(false);
     }
 }

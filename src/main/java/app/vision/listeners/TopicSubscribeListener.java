@@ -9,10 +9,10 @@ import app.elradex.harpchristsmallchoir.vision.view.PresentationFenrovioVision;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-public final class PresentationFcmDeleteListener implements OnCompleteListener<Void> {
+public final class TopicSubscribeListener implements OnCompleteListener<Void> {
     public final PresentationFenrovioVision activity;
 
-    public PresentationFcmDeleteListener(PresentationFenrovioVision activity) {
+    public TopicSubscribeListener(PresentationFenrovioVision activity) {
         this.activity = activity;
     }
 
