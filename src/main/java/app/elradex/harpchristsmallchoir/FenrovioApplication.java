@@ -23,6 +23,7 @@ import android.util.Log;
 import app.elradex.harpchristsmallchoir.controller.provider.AlarmReceiver;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -77,7 +78,7 @@ public class FenrovioApplication extends Application {
     public final void onCreate () {
         super.onCreate();
 
-        MobileAds.b(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
 
         FenrovioDatabase databaseHelper = new FenrovioDatabase(this);
         try {
@@ -580,10 +581,10 @@ public class FenrovioApplication extends Application {
         application.prefsEditor.commit();
     }
 
-    public static final class AdsInitListener implements y1.b_2 {
+    public static final class AdsInitListener implements OnInitializationCompleteListener {
 
         @Override
-        public final void a() {
+        public final void onInitializationComplete() {
         }
 
     }

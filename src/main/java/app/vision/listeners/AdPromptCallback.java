@@ -4,7 +4,9 @@ import app.ads.BannerAds;
 import app.elradex.harpchristsmallchoir.R;
 import app.elradex.harpchristsmallchoir.vision.view.PresentationFenrovioVision;
 
-public final class AdPromptCallback implements y1.b_2 {
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class AdPromptCallback implements OnInitializationCompleteListener {
     public final PresentationFenrovioVision activity;
 
     public AdPromptCallback(PresentationFenrovioVision activity) {
@@ -16,7 +18,7 @@ public final class AdPromptCallback implements y1.b_2 {
      * PresentationAdCallback. The banner load is started in the same call without waiting for it.
      */
     @Override
-    public final void a() {
+    public final void onInitializationComplete() {
         PresentationFenrovioVision activity = this.activity;
         t1.e_2.a_2 builder = new t1.e_2.a_2();
         t1.e_2 adRequest = new t1.e_2(builder);

@@ -1,11 +1,13 @@
 package app.vision.listeners;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
- * This callback has an empty body. It suits callers that must pass a y1.b_2 but want nothing to
- * happen.
+ * This callback has an empty body. It suits callers that must pass an
+ * OnInitializationCompleteListener but want nothing to happen.
  */
-public final class EmptyDialogCallback implements y1.b_2 {
+public final class EmptyDialogCallback implements OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete() {
     }
 }

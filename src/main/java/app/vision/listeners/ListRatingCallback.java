@@ -5,11 +5,13 @@ import app.ads.BannerAds;
 import app.elradex.harpchristsmallchoir.R;
 import app.elradex.harpchristsmallchoir.vision.view.ListBaseVision;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 
 /**
  * After the rating dialog is done, loads the custom banner into the list's ad container.
  */
-public final class ListRatingCallback implements y1.b_2 {
+public final class ListRatingCallback implements OnInitializationCompleteListener {
     public final ListBaseVision list;
 
     public ListRatingCallback(ListBaseVision listBaseVision) {
@@ -17,7 +19,7 @@ public final class ListRatingCallback implements y1.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onInitializationComplete() {
         ListBaseVision listBaseVision = this.list;
         BannerAds.loadBanner(listBaseVision, listBaseVision.getString(R.string.banner_custom), this.list.adContainer);
     }

@@ -50,7 +50,7 @@ public final class MyActivityCallback implements AdManager.Listener, p1.v_2.a_2,
         // getAndSet(true) lets MobileAds initialization run at most once, even if onResult is
         // called again.
         if (activity.consentManager.isLoaded() && !activity.adsInitialized.getAndSet(true)) {
-            MobileAds.b(activity, new MyActivityDialogCallback(activity));
+            MobileAds.initialize(activity, new MyActivityDialogCallback(activity));
         }
         if (activity.consentManager.canRequestAds()) {
             activity.invalidateOptionsMenu();

@@ -4,7 +4,9 @@ import app.ads.BannerAds;
 import app.elradex.harpchristsmallchoir.R;
 import app.elradex.harpchristsmallchoir.vision.view.MyActivity;
 
-public final class MyActivityDialogCallback implements y1.b_2 {
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class MyActivityDialogCallback implements OnInitializationCompleteListener {
     public final MyActivity activity;
 
     public MyActivityDialogCallback(MyActivity activity) {
@@ -12,11 +14,11 @@ public final class MyActivityDialogCallback implements y1.b_2 {
     }
 
     /**
-     * MyActivityCallback.onResult passes this to MobileAds.b. When it runs, it requests an
+     * MyActivityCallback.onResult passes this to MobileAds.initialize. When it runs, it requests an
      * interstitial first and then the banner.
      */
     @Override
-    public final void a() {
+    public final void onInitializationComplete() {
         MyActivity activity = this.activity;
         activity.loadInterstitial();
         BannerAds.loadBanner(activity, activity.getString(R.string.main_menu_ban_pan), activity.adContainer);

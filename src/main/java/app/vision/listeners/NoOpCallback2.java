@@ -1,10 +1,13 @@
 package app.vision.listeners;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
- * This does nothing. Use it where a y1.b_2 is required but no follow-up is wanted.
+ * This does nothing. Use it where an OnInitializationCompleteListener is required but no
+ * follow-up is wanted.
  */
-public final class NoOpCallback2 implements y1.b_2 {
+public final class NoOpCallback2 implements OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete() {
     }
 }

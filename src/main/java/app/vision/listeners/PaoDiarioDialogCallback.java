@@ -4,7 +4,9 @@ import app.ads.BannerAds;
 import app.elradex.harpchristsmallchoir.R;
 import app.elradex.harpchristsmallchoir.vision.view.PaoDiarioVision;
 
-public final class PaoDiarioDialogCallback implements y1.b_2 {
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class PaoDiarioDialogCallback implements OnInitializationCompleteListener {
     public final PaoDiarioVision activity;
 
     public PaoDiarioDialogCallback(PaoDiarioVision activity) {
@@ -15,7 +17,7 @@ public final class PaoDiarioDialogCallback implements y1.b_2 {
      * Only the banner is loaded. Unlike MyActivityDialogCallback, no interstitial is requested.
      */
     @Override
-    public final void a() {
+    public final void onInitializationComplete() {
         PaoDiarioVision activity = this.activity;
         BannerAds.loadBanner(activity, activity.getString(R.string.main_menu_ban_pan), activity.adContainer);
     }

@@ -1,11 +1,13 @@
 package app.vision.listeners;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 
 /**
  * Dialog callback that does nothing when the dialog is done.
  */
-public final class QuizNoOpCallback implements y1.b_2 {
+public final class QuizNoOpCallback implements OnInitializationCompleteListener {
     @Override
-    public void a() {
+    public void onInitializationComplete() {
     }
 }

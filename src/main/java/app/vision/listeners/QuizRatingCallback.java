@@ -5,11 +5,13 @@ import app.ads.BannerAds;
 import app.elradex.harpchristsmallchoir.R;
 import app.elradex.harpchristsmallchoir.vision.view.QuizVision;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 
 /**
  * After the rating dialog is done, loads the custom banner into the quiz's ad container.
  */
-public final class QuizRatingCallback implements y1.b_2 {
+public final class QuizRatingCallback implements OnInitializationCompleteListener {
     public final QuizVision quiz;
 
     public QuizRatingCallback(QuizVision quizVision) {
@@ -17,7 +19,7 @@ public final class QuizRatingCallback implements y1.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onInitializationComplete() {
         QuizVision quizVision = this.quiz;
         BannerAds.loadBanner(quizVision, quizVision.getString(R.string.banner_custom), this.quiz.adContainer);
     }

@@ -39,6 +39,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -138,11 +139,11 @@ public class LetterFenrovioVison extends f.d_2 {
         }
         adContainer = findViewById(R.id.banner_ad);
 
-        Log.e("TAG", "Google Mobile Ads SDK Version: " + MobileAds.a());
+        Log.e("TAG", "Google Mobile Ads SDK Version: " + MobileAds.getVersion());
 
         //---------------------------------- ADVERTISING  ----------------------------------------//
         // iniciar o MobileAds
-        MobileAds.b(this, new NoOpCallback());
+        MobileAds.initialize(this, new NoOpCallback());
 
         // consentimento para anúncios
         adConsentInfo = AdManager.getInstance(getApplicationContext());
@@ -158,9 +159,9 @@ public class LetterFenrovioVison extends f.d_2 {
             return;
         }
 
-        MobileAds.b(LetterFenrovioVison.this, new y1.b_2() {
+        MobileAds.initialize(LetterFenrovioVison.this, new OnInitializationCompleteListener() {
             @Override
-            public final void a() {
+            public final void onInitializationComplete() {
                 // Building ads request
                 AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest adRequest = new AdRequest(builder);

@@ -237,8 +237,8 @@ public class ListBaseVision extends f.d_2 {
 
         // Ads
         adContainer = findViewById(R.id.ad_container);
-        Log.e("TAG", "Google Mobile Ads SDK Version: " + MobileAds.a());
-        MobileAds.b(this, new SilentCallback());
+        Log.e("TAG", "Google Mobile Ads SDK Version: " + MobileAds.getVersion());
+        MobileAds.initialize(this, new SilentCallback());
         consentManager = AdManager.getInstance(getApplicationContext());
         // A second call to loadAds from any path does nothing, because adsInitialized is already
         // true.
@@ -341,7 +341,7 @@ public class ListBaseVision extends f.d_2 {
 
     public final void loadAds() {
         if (adsInitialized.getAndSet(true)) return;
-        MobileAds.b(this, new ListRatingCallback(this));
+        MobileAds.initialize(this, new ListRatingCallback(this));
         if (bannerPending.get()) {
             BannerAds.loadBanner(this, getString(R.string.banner_id), adContainer);
         }

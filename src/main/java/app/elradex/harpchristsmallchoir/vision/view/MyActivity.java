@@ -22,6 +22,7 @@ import app.vision.listeners.MyActivityDialogCallback;
 import app.vision.listeners.ScreenCountdownTimer;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -57,10 +58,10 @@ public class MyActivity extends f.d_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.screen_layout);
 
-        Log.d("MyActivity", "Google Mobile Ads SDK Version: " + MobileAds.a());
-        MobileAds.b(this, new y1.b_2() {
+        Log.d("MyActivity", "Google Mobile Ads SDK Version: " + MobileAds.getVersion());
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public final void a() {
+            public final void onInitializationComplete() {
                 // Empty implementation
             }
         });
@@ -79,7 +80,7 @@ public class MyActivity extends f.d_2 {
         if (consentManager.isLoaded()) {
             // Initialize ads SDK only once
             if (!adsInitialized.getAndSet(true)) {
-                MobileAds.b(this, new MyActivityDialogCallback(MyActivity.this));
+                MobileAds.initialize(this, new MyActivityDialogCallback(MyActivity.this));
             }
         }
 

@@ -56,8 +56,8 @@ public class PaoDiarioVision extends f.d_2 {
 
         // Ads
         adContainer = findViewById(R.id.ad_container);
-        Log.e("TAG", "Google Mobile Ads SDK Version: " + MobileAds.a());
-        MobileAds.b(this, new NoOpCallback2());
+        Log.e("TAG", "Google Mobile Ads SDK Version: " + MobileAds.getVersion());
+        MobileAds.initialize(this, new NoOpCallback2());
         adManager = AdManager.getInstance(getApplicationContext());
         adManager.requestAd(this, new PaoDiarioAdsInitCallback(this));
         // Unlike the other screens, this one gates the early loadAds call on isLoaded().
@@ -68,7 +68,7 @@ public class PaoDiarioVision extends f.d_2 {
 
     public final void loadAds() {
         if (adsInitialized.getAndSet(true)) return;
-        MobileAds.b(this, new PaoDiarioDialogCallback(this));
+        MobileAds.initialize(this, new PaoDiarioDialogCallback(this));
         if (bannerPending.get()) {
             BannerAds.loadBanner(this, getString(R.string.banner_id), adContainer);
         }

@@ -104,8 +104,8 @@ public class PresentationFenrovioVision extends f.d_2 {
         // Ads
 
         adContainer = findViewById(R.id.ad_container);
-        Log.e("PresentationFenrovioVision >>>>>>", "Google Mobile Ads SDK Version: " + MobileAds.a());
-        MobileAds.b(this, new EmptyDialogCallback());
+        Log.e("PresentationFenrovioVision >>>>>>", "Google Mobile Ads SDK Version: " + MobileAds.getVersion());
+        MobileAds.initialize(this, new EmptyDialogCallback());
         consentManager = AdManager.getInstance(getApplicationContext());
         consentManager.requestAd(
                 this,
@@ -179,7 +179,7 @@ public class PresentationFenrovioVision extends f.d_2 {
 
     public final void loadAds() {
         if (adsInitialized.getAndSet(true)) return;
-        MobileAds.b(this, new AdPromptCallback(PresentationFenrovioVision.this));
+        MobileAds.initialize(this, new AdPromptCallback(PresentationFenrovioVision.this));
         if (bannerPending.get()) {
             BannerAds.loadBanner(this, getString(R.string.banner_id), adContainer);
         }

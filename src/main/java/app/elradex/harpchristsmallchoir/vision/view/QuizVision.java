@@ -289,9 +289,9 @@ public class QuizVision extends f.d_2 implements View.OnClickListener {
 
         // Ads
         adContainer = findViewById(R.id.ad_container);
-        Log.e("TAG", "Google Mobile Ads SDK Version: " + MobileAds.a());
+        Log.e("TAG", "Google Mobile Ads SDK Version: " + MobileAds.getVersion());
         // prepare the Google AdMob SDK
-        MobileAds.b(this, new QuizNoOpCallback());
+        MobileAds.initialize(this, new QuizNoOpCallback());
         // setup the AD manager
         adManager = AdManager.getInstance(getApplicationContext());
         adManager.requestAd(this, new FutureCanceller(this));
@@ -306,7 +306,7 @@ public class QuizVision extends f.d_2 implements View.OnClickListener {
         // later caller.
         if (adsStarted.getAndSet(true)) return;
 
-        MobileAds.b(this, new QuizRatingCallback(this));
+        MobileAds.initialize(this, new QuizRatingCallback(this));
 
         // The banner is loaded only if showBanner is already true at this point.
         if (showBanner.get()) BannerAds.loadBanner(this, getString(2131951654),adContainer);
