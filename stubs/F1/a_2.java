@@ -6,13 +6,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class a_2 extends InterstitialAd {
     public A0.j_2 a;
 
     // Loads an interstitial: the callback gets an empty ad on the main looper. Nothing is fetched.
-    public static void b(Context context, String adUnitId, t1.e_2 request, b_2 callback) {
+    public static void b(Context context, String adUnitId, AdRequest request, b_2 callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.v(new a_2()));
     }
 

@@ -4,6 +4,8 @@ package t1;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.Dh;
 import com.google.android.gms.internal.ads.Eh;
 
@@ -15,7 +17,7 @@ public final class d_2 {
     }
 
     // Loads one ad: the native-ad listener gets an empty ad on the main looper. Nothing is fetched.
-    public void a(e_2 request) {
+    public void a(AdRequest request) {
         Eh listener = b.a;
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(() -> listener.a.a(new Dh()));
@@ -30,7 +32,7 @@ public final class d_2 {
         }
 
         // Sets the failure listener; loads never fail here, so it is never called.
-        public a_2 b(c_2 adListener) {
+        public a_2 b(AdListener adListener) {
             return this;
         }
 

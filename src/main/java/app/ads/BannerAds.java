@@ -5,16 +5,16 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.widget.FrameLayout;
 
-import adsdk.AdEventListener;
-import adsdk.AdLoadError;
-import adsdk.AdLoadRequest;
-import adsdk.AdViewBase;
-import adsdk.BannerSize;
-import adsdk.BannerView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
 
 public final class BannerAds {
 	public static void loadBanner(final Activity activity, final String adUnitId, final FrameLayout container) {
-		final AdViewBase adView = new BannerView(activity);
+		final BaseAdView adView = new AdView(activity);
 		adView.setAdUnitId(adUnitId);
 
 		Display display = activity.getWindowManager().getDefaultDisplay();
@@ -28,21 +28,21 @@ public final class BannerAds {
 		// example, 1080 px at density 2.625 gives 411 dp. The cast drops the fraction.
 		int adWidth = (int) (widthPixels / density);
 
-		BannerSize adSize = BannerSize.forWidth(activity, adWidth);
+		AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
 
 		adView.setAdSize(adSize);
 		container.addView(adView);
 
-		final AdLoadRequest.Builder builder = new AdLoadRequest.Builder();
-		adView.loadAd(new AdLoadRequest(builder));
+		final AdRequest.Builder builder = new AdRequest.Builder();
+		adView.loadAd(new AdRequest(builder));
 
-		adView.setAdListener(new AdEventListener() {
+		adView.setAdListener(new AdListener() {
 			@Override
 			public final void onAdClosed() {
 			}
 
 			@Override
-			public final void onAdFailedToLoad(AdLoadError error) {
+			public final void onAdFailedToLoad(LoadAdError error) {
 				// Code to be executed when an ad request fails.
 			}
 

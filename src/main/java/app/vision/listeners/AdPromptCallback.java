@@ -4,6 +4,7 @@ import app.ads.BannerAds;
 import app.elradex.harpchristsmallchoir.R;
 import app.elradex.harpchristsmallchoir.vision.view.PresentationFenrovioVision;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class AdPromptCallback implements OnInitializationCompleteListener {
@@ -20,8 +21,8 @@ public final class AdPromptCallback implements OnInitializationCompleteListener 
     @Override
     public final void onInitializationComplete() {
         PresentationFenrovioVision activity = this.activity;
-        t1.e_2.a_2 builder = new t1.e_2.a_2();
-        t1.e_2 adRequest = new t1.e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
         String interstitialId = activity.getString(2131951727);
         PresentationAdCallback callback2 = new PresentationAdCallback(activity);
         F1.a_2.b(activity, interstitialId, adRequest, callback2);

@@ -4,6 +4,8 @@ import android.util.Log;
 
 import app.elradex.harpchristsmallchoir.vision.view.MyActivity;
 
+import com.google.android.gms.ads.LoadAdError;
+
 public final class InterstitialLoadCallback extends F1.b_2 {
     public final MyActivity activity;
 
@@ -16,8 +18,8 @@ public final class InterstitialLoadCallback extends F1.b_2 {
      * can be requested.
      */
     @Override
-    public final void t(t1.j_2 error) {
-        Log.i("MyActivity", error.c);
+    public final void t(LoadAdError error) {
+        Log.i("MyActivity", error.getMessage());
         MyActivity activity = this.activity;
         activity.interstitialAd = null;
         activity.interstitialRequested = false;

@@ -4,6 +4,8 @@ import android.util.Log;
 
 import app.elradex.harpchristsmallchoir.R;
 
+import com.google.android.gms.ads.AdRequest;
+
 /**
  * Show callback for the letter screen's interstitial. Every path clears the stored ad so it is
  * never shown twice.
@@ -21,7 +23,7 @@ public final class LetterInterstitialCallback extends A0.j_2 {
         this.owner.letter.interstitialAd = null;
         // Right away starts loading a fresh ad with a new load callback, so a later show has one
         // ready.
-        F1.a_2.b(this.owner.letter, this.owner.letter.getString(R.string.open_ads_unit), new t1.e_2(new t1.e_2.a_2()), new LetterAdLoadCallback(this.owner.letter));
+        F1.a_2.b(this.owner.letter, this.owner.letter.getString(R.string.open_ads_unit), new AdRequest(new AdRequest.Builder()), new LetterAdLoadCallback(this.owner.letter));
     }
 
     @Override

@@ -6,7 +6,10 @@ import app.elradex.harpchristsmallchoir.vision.view.PresentationFenrovioVision;
 
 import java.util.Locale;
 
-public final class NativeAdFailedCallback extends t1.c_2 {
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+public final class NativeAdFailedCallback extends AdListener {
     public final PresentationFenrovioVision activity;
 
     public NativeAdFailedCallback(PresentationFenrovioVision activity) {
@@ -14,12 +17,12 @@ public final class NativeAdFailedCallback extends t1.c_2 {
     }
 
     @Override
-    public final void c(t1.j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // The result reads like "Failed to load native ad with error domain: X, code: N, message:
         // Y". Locale.getDefault() decides how the code's digits are written.
         String errorString = "Failed to load native ad with error "
-                .concat(String.format(Locale.getDefault(), "domain: %s, code: %d, message: %s", (String) error.d,
-                        Integer.valueOf(error.b), error.c));
+                .concat(String.format(Locale.getDefault(), "domain: %s, code: %d, message: %s", error.getDomain(),
+                        Integer.valueOf(error.getCode()), error.getMessage()));
         Toast.makeText(this.activity, errorString, Toast.LENGTH_SHORT).show();
     }
 }

@@ -4,6 +4,8 @@ import android.util.Log;
 
 import app.elradex.harpchristsmallchoir.vision.view.PresentationFenrovioVision;
 
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Load callback for the presentation screen's interstitial. It stores the loaded ad on the
  * activity.
@@ -16,11 +18,11 @@ public final class PresentationAdCallback extends F1.b_2 {
     }
 
     @Override
-    public void t(t1.j_2 loadAdError) {
-        Log.i("PresentationFenrovioVision >>>>>>", loadAdError.c);
+    public void t(LoadAdError loadAdError) {
+        Log.i("PresentationFenrovioVision >>>>>>", loadAdError.getMessage());
         // On failure the reference is cleared, so the activity holds no earlier ad.
         this.activity.interstitialAd = null;
-        String error = String.format("domain: %s, code: %d, message: %s", (String) loadAdError.d, loadAdError.b, loadAdError.c);
+        String error = String.format("domain: %s, code: %d, message: %s", loadAdError.getDomain(), loadAdError.getCode(), loadAdError.getMessage());
     }
 
     @Override

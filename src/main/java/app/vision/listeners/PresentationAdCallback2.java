@@ -4,6 +4,8 @@ import android.util.Log;
 
 import app.elradex.harpchristsmallchoir.vision.view.PresentationFenrovioVision;
 
+import com.google.android.gms.ads.AdRequest;
+
 public final class PresentationAdCallback2 extends A0.j_2 {
     public final PresentationAdCallback callback;
 
@@ -21,8 +23,8 @@ public final class PresentationAdCallback2 extends A0.j_2 {
         PresentationAdCallback callback = this.callback;
         PresentationFenrovioVision activity = callback.activity;
         activity.interstitialAd = null;
-        t1.e_2.a_2 builder = new t1.e_2.a_2();
-        t1.e_2 adRequest = new t1.e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
         String interstitialId = activity.getString(2131951727);
         PresentationAdCallback btnCallback = new PresentationAdCallback(activity);
         F1.a_2.b(activity, interstitialId, adRequest, btnCallback);

@@ -1,12 +1,12 @@
-// Stand-in for the mobile-ads ad request under its readable name; t1.e_2 is its twin.
+// Stand-in for the mobile-ads ad request; a request carries nothing here.
 package com.google.android.gms.ads;
 
-public final class AdRequest extends t1.e_2 {
+public class AdRequest {
     public AdRequest(Builder builder) {
-        super(builder);
     }
 
-    public static final class Builder extends t1.e_2.a_2 {
+    // The request builder.
+    public static class Builder {
         public AdRequest build() {
             return new AdRequest(this);
         }

@@ -13,7 +13,7 @@ public class AdSize {
     }
 
     // Anchored adaptive banner size for a width in dp; the stand-in uses the standard 50 dp height.
-    public static AdSize a(Context context, int width) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         return new AdSize(width, 50);
     }
 }

@@ -26,7 +26,7 @@ public final class InterstitialAd {
         new Handler(Looper.getMainLooper()).post(() -> {
             loaded = true;
             if (listener != null) {
-                listener.g();
+                listener.onAdLoaded();
             }
         });
     }
@@ -40,7 +40,7 @@ public final class InterstitialAd {
         loaded = false;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.a();
+                listener.onAdClosed();
             }
         });
     }

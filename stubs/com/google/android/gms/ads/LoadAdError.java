@@ -1,5 +1,20 @@
-// Stand-in for the mobile-ads load error under its readable name; t1.j_2 is its twin.
+// Stand-in for the mobile-ads load error: code, message, domain.
 package com.google.android.gms.ads;
 
-public class LoadAdError extends t1.j_2 {
+public class LoadAdError {
+    private int code;
+    private String message;
+    private String domain;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getDomain() {
+        return domain;
+    }
 }

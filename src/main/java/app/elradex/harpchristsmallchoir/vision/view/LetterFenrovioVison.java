@@ -195,7 +195,7 @@ public class LetterFenrovioVison extends f.d_2 {
 
         int adWidth = (int) (adWidthPixels / density);
         AdSize adSize = AdSize
-                .a(this, adWidth);
+                .getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         adView.setAdSize(adSize);
         adContainer.addView(adView);
@@ -206,7 +206,7 @@ public class LetterFenrovioVison extends f.d_2 {
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public final void a() {
+            public final void onAdClosed() {
             }
 
             @Override
@@ -214,7 +214,7 @@ public class LetterFenrovioVison extends f.d_2 {
             }
 
             @Override
-            public final void g() {
+            public final void onAdLoaded() {
                 adContainer.setVisibility(View.VISIBLE);
             }
         });

@@ -21,6 +21,7 @@ import app.vision.listeners.MyActivityCallback;
 import app.vision.listeners.MyActivityDialogCallback;
 import app.vision.listeners.ScreenCountdownTimer;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -162,8 +163,8 @@ public class MyActivity extends f.d_2 {
         if (!interstitialRequested && interstitialAd == null) {
             interstitialRequested = true;
 
-            t1.e_2.a_2 adRequestBuilder = new t1.e_2.a_2();
-            t1.e_2 adRequest = new t1.e_2(adRequestBuilder);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(adRequestBuilder);
             F1.a_2.b(this, getString(R.string.open_splash), adRequest,
                     new InterstitialLoadCallback(MyActivity.this));
         }

@@ -38,6 +38,7 @@ import app.vision.listeners.PresentationFcmDeleteListener;
 import app.vision.listeners.PresentationFenrovioCallback;
 import app.fenrovio.ui.HymnGridFragment;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.Eh;
 import com.google.android.gms.internal.ads.Lc;
@@ -216,8 +217,8 @@ public class PresentationFenrovioVision extends f.d_2 {
         builder.b(new NativeAdFailedCallback(PresentationFenrovioVision.this));
 
         t1.d_2 nativeAdLoader = builder.a();
-        t1.e_2.a_2 requestBuilder = new t1.e_2.a_2();
-        nativeAdLoader.a(new t1.e_2(requestBuilder));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        nativeAdLoader.a(new AdRequest(requestBuilder));
         // Builds a fresh dialog layout and starts a new native ad load, then dismisses the current
         // dialog. The new one appears on the next Back press.
         dialogLayout.findViewById(R.id.try_later_button).setOnClickListener(new View.OnClickListener() {
