@@ -13,6 +13,8 @@ import app.elradex.harpchristsmallchoir.vision.view.PresentationFenrovioVision;
 import app.elradex.harpchristsmallchoir.vision.view.QuizVision;
 import app.vision.listeners.PresentationFenrovioCallback;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 
 /**
  * Opens the screen for one grid card, possibly after an interstitial ad.
@@ -52,9 +54,9 @@ public final class HymnCardClickListener implements View.OnClickListener {
                 // On the ad path this method never starts the intent itself; it is left on the
                 // activity.
                 act.pendingIntent = intent;
-                F1.a_2 ad = act.interstitialAd;
+                InterstitialAd ad = act.interstitialAd;
                 if (ad != null) {
-                    ad.e(act);
+                    ad.show(act);
                     return;
                 } else {
                     // With no ad loaded, a consent request is made instead, and the click still

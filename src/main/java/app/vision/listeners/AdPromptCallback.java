@@ -6,6 +6,7 @@ import app.elradex.harpchristsmallchoir.vision.view.PresentationFenrovioVision;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class AdPromptCallback implements OnInitializationCompleteListener {
     public final PresentationFenrovioVision activity;
@@ -25,7 +26,7 @@ public final class AdPromptCallback implements OnInitializationCompleteListener 
         AdRequest adRequest = new AdRequest(builder);
         String interstitialId = activity.getString(2131951727);
         PresentationAdCallback callback2 = new PresentationAdCallback(activity);
-        F1.a_2.b(activity, interstitialId, adRequest, callback2);
+        InterstitialAd.load(activity, interstitialId, adRequest, callback2);
         BannerAds.loadBanner(activity, activity.getString(R.string.main_menu_ban_pan), activity.adContainer);
     }
 }

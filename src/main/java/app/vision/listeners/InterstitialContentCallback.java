@@ -2,11 +2,13 @@ package app.vision.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Dismissal and show failure both clear interstitialAd and go on to openSplash. A shown ad is
  * therefore never kept for a second showing.
  */
-public final class InterstitialContentCallback extends A0.j_2 {
+public final class InterstitialContentCallback extends FullScreenContentCallback {
     public final InterstitialLoadCallback callback;
 
     public InterstitialContentCallback(InterstitialLoadCallback callback) {
@@ -15,7 +17,7 @@ public final class InterstitialContentCallback extends A0.j_2 {
     }
 
     @Override
-    public final void s() {
+    public final void onAdDismissedFullScreenContent() {
         InterstitialLoadCallback callback = this.callback;
         callback.activity.interstitialAd = null;
         Log.d("TAG", "The ad was dismissed.");
@@ -23,7 +25,7 @@ public final class InterstitialContentCallback extends A0.j_2 {
     }
 
     @Override
-    public final void u() {
+    public final void onAdFailedToShowFullScreenContent() {
         InterstitialLoadCallback callback = this.callback;
         callback.activity.interstitialAd = null;
         Log.d("TAG", "The ad failed to show.");
@@ -31,7 +33,7 @@ public final class InterstitialContentCallback extends A0.j_2 {
     }
 
     @Override
-    public final void w() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
     }
 }

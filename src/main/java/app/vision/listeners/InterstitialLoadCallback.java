@@ -5,8 +5,10 @@ import android.util.Log;
 import app.elradex.harpchristsmallchoir.vision.view.MyActivity;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class InterstitialLoadCallback extends F1.b_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final MyActivity activity;
 
     public InterstitialLoadCallback(MyActivity activity) {
@@ -18,7 +20,7 @@ public final class InterstitialLoadCallback extends F1.b_2 {
      * can be requested.
      */
     @Override
-    public final void t(LoadAdError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         Log.i("MyActivity", error.getMessage());
         MyActivity activity = this.activity;
         activity.interstitialAd = null;
@@ -27,14 +29,13 @@ public final class InterstitialLoadCallback extends F1.b_2 {
     }
 
     @Override
-    public final void v(Object o) {
-        F1.a_2 ad = (F1.a_2) o;
+    public final void onAdLoaded(InterstitialAd ad) {
         MyActivity activity = this.activity;
         activity.interstitialAd = ad;
         activity.interstitialRequested = false;
         Log.i("MyActivity", "onAdLoaded");
         // Registering this callback means a dismissal or a show failure will also end in
         // openSplash.
-        ad.c(new InterstitialContentCallback(this));
+        ad.setFullScreenContentCallback(new InterstitialContentCallback(this));
     }
 }

@@ -5,11 +5,13 @@ import android.util.Log;
 import app.elradex.harpchristsmallchoir.vision.view.LetterFenrovioVison;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Load callback for the letter screen's interstitial. It stores the loaded ad on the activity.
  */
-public final class LetterAdLoadCallback extends F1.b_2 {
+public final class LetterAdLoadCallback extends InterstitialAdLoadCallback {
     public final LetterFenrovioVison letter;
 
     public LetterAdLoadCallback(LetterFenrovioVison letterFenrovioVison) {
@@ -17,7 +19,7 @@ public final class LetterAdLoadCallback extends F1.b_2 {
     }
 
     @Override
-    public void t(LoadAdError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.i("TAG", loadAdError.getMessage());
         // On failure the reference is cleared, so the screen holds no earlier ad.
         this.letter.interstitialAd = null;
@@ -25,11 +27,10 @@ public final class LetterAdLoadCallback extends F1.b_2 {
     }
 
     @Override
-    public void v(Object object) {
-        F1.a_2 interstitialAd = (F1.a_2) object;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         this.letter.interstitialAd = interstitialAd;
         Log.e("TAG", "onAdLoaded");
         // Registers the show callback, which also loads the next ad.
-        interstitialAd.c(new LetterInterstitialCallback(this));
+        interstitialAd.setFullScreenContentCallback(new LetterInterstitialCallback(this));
     }
 }

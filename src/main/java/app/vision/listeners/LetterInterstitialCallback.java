@@ -5,12 +5,14 @@ import android.util.Log;
 import app.elradex.harpchristsmallchoir.R;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Show callback for the letter screen's interstitial. Every path clears the stored ad so it is
  * never shown twice.
  */
-public final class LetterInterstitialCallback extends A0.j_2 {
+public final class LetterInterstitialCallback extends FullScreenContentCallback {
     public final LetterAdLoadCallback owner;
 
     public LetterInterstitialCallback(LetterAdLoadCallback letterAdLoadCallback) {
@@ -19,22 +21,22 @@ public final class LetterInterstitialCallback extends A0.j_2 {
     }
 
     @Override
-    public void s() {
+    public void onAdDismissedFullScreenContent() {
         this.owner.letter.interstitialAd = null;
         // Right away starts loading a fresh ad with a new load callback, so a later show has one
         // ready.
-        F1.a_2.b(this.owner.letter, this.owner.letter.getString(R.string.open_ads_unit), new AdRequest(new AdRequest.Builder()), new LetterAdLoadCallback(this.owner.letter));
+        InterstitialAd.load(this.owner.letter, this.owner.letter.getString(R.string.open_ads_unit), new AdRequest(new AdRequest.Builder()), new LetterAdLoadCallback(this.owner.letter));
     }
 
     @Override
-    public void u() {
+    public void onAdFailedToShowFullScreenContent() {
         // After a failed show the ad is dropped rather than kept for a retry.
         this.owner.letter.interstitialAd = null;
         Log.e("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void w() {
+    public void onAdShowedFullScreenContent() {
         Log.e("TAG", "The ad was shown.");
     }
 }

@@ -5,12 +5,14 @@ import android.util.Log;
 import app.elradex.harpchristsmallchoir.vision.view.PresentationFenrovioVision;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Load callback for the presentation screen's interstitial. It stores the loaded ad on the
  * activity.
  */
-public final class PresentationAdCallback extends F1.b_2 {
+public final class PresentationAdCallback extends InterstitialAdLoadCallback {
     public final PresentationFenrovioVision activity;
 
     public PresentationAdCallback(PresentationFenrovioVision fenrovio) {
@@ -18,7 +20,7 @@ public final class PresentationAdCallback extends F1.b_2 {
     }
 
     @Override
-    public void t(LoadAdError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.i("PresentationFenrovioVision >>>>>>", loadAdError.getMessage());
         // On failure the reference is cleared, so the activity holds no earlier ad.
         this.activity.interstitialAd = null;
@@ -26,11 +28,10 @@ public final class PresentationAdCallback extends F1.b_2 {
     }
 
     @Override
-    public void v(Object object) {
-        F1.a_2 interstitialAd = (F1.a_2) object;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         this.activity.interstitialAd = interstitialAd;
         Log.e("PresentationFenrovioVision >>>>>>", "onAdLoaded");
         // Registers the show callback before the activity can display the ad.
-        interstitialAd.c(new PresentationAdCallback2(this));
+        interstitialAd.setFullScreenContentCallback(new PresentationAdCallback2(this));
     }
 }

@@ -5,8 +5,10 @@ import android.util.Log;
 import app.elradex.harpchristsmallchoir.vision.view.PresentationFenrovioVision;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-public final class PresentationAdCallback2 extends A0.j_2 {
+public final class PresentationAdCallback2 extends FullScreenContentCallback {
     public final PresentationAdCallback callback;
 
     public PresentationAdCallback2(PresentationAdCallback callback) {
@@ -19,7 +21,7 @@ public final class PresentationAdCallback2 extends A0.j_2 {
      * then is pendingIntent launched.
      */
     @Override
-    public final void s() {
+    public final void onAdDismissedFullScreenContent() {
         PresentationAdCallback callback = this.callback;
         PresentationFenrovioVision activity = callback.activity;
         activity.interstitialAd = null;
@@ -27,7 +29,7 @@ public final class PresentationAdCallback2 extends A0.j_2 {
         AdRequest adRequest = new AdRequest(builder);
         String interstitialId = activity.getString(2131951727);
         PresentationAdCallback btnCallback = new PresentationAdCallback(activity);
-        F1.a_2.b(activity, interstitialId, adRequest, btnCallback);
+        InterstitialAd.load(activity, interstitialId, adRequest, btnCallback);
 
         PresentationFenrovioVision pendingActivity = callback.activity;
         pendingActivity.startActivity(pendingActivity.pendingIntent);
@@ -38,13 +40,13 @@ public final class PresentationAdCallback2 extends A0.j_2 {
      * not started.
      */
     @Override
-    public final void u() {
+    public final void onAdFailedToShowFullScreenContent() {
         callback.activity.interstitialAd = null;
         Log.e("TAG", "The ad failed to show.");
     }
 
     @Override
-    public final void w() {
+    public final void onAdShowedFullScreenContent() {
         Log.e("TAG", "The ad was shown.");
     }
 }

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import app.elradex.harpchristsmallchoir.vision.view.MyActivity;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 public final class ScreenCountdownTimer extends CountDownTimer {
     public final MyActivity activity;
     public final TextView timerText;
@@ -26,12 +28,12 @@ public final class ScreenCountdownTimer extends CountDownTimer {
         TextView timerText = this.timerText;
         timerText.setText("Pronto!");
         activity.skipButton.setVisibility(View.VISIBLE);
-        F1.a_2 ad = this.activity.interstitialAd;
+        InterstitialAd ad = this.activity.interstitialAd;
         // If an ad is loaded, it is shown and openSplash waits for InterstitialContentCallback.
         // Otherwise the flow goes straight to the splash and, if isLoaded() holds,
         // loads an interstitial.
         if (ad != null) {
-            ad.e(this.activity);
+            ad.show(this.activity);
             return;
         }
         this.activity.openSplash();

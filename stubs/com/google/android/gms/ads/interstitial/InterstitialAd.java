@@ -1,15 +1,34 @@
-// Stand-in for the mobile-ads interstitial ad under its readable name; F1.a_2 is the ad itself.
+// Stand-in for the mobile-ads interstitial ad: loads always succeed, showing reports shown then dismissed.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public abstract class InterstitialAd {
-    public static void load(Context context, String adUnitId, AdRequest request, F1.b_2 callback) {
-        F1.a_2.b(context, adUnitId, request, callback);
+public final class InterstitialAd {
+    private FullScreenContentCallback fullScreenContentCallback;
+
+    // Loads an interstitial: the callback gets an empty ad on the main looper. Nothing is fetched.
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new InterstitialAd()));
     }
 
-    public abstract void show(Activity activity);
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        fullScreenContentCallback = callback;
+    }
+
+    // Shows the ad: on the main looper the callback hears "shown" and at once "dismissed".
+    public void show(Activity activity) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            FullScreenContentCallback callback = fullScreenContentCallback;
+            if (callback != null) {
+                callback.onAdShowedFullScreenContent();
+                callback.onAdDismissedFullScreenContent();
+            }
+        });
+    }
 }

@@ -24,6 +24,7 @@ import app.vision.listeners.ScreenCountdownTimer;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -32,7 +33,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 @SuppressLint("SetTextI18n")
 public class MyActivity extends f.d_2 {
-    public F1.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public ScreenCountdownTimer countDownTimer;
     public long remainingMillis;
     public boolean timerPaused = false;
@@ -96,7 +97,7 @@ public class MyActivity extends f.d_2 {
             // screen and, when allowed, requests an interstitial.
             if (interstitialAd != null) {
                 // If we have an interstitial, skip to it
-                interstitialAd.e(MyActivity.this);
+                interstitialAd.show(MyActivity.this);
             } else {
                 // If no interstitial yet, just open splash and try to load one
                 openSplash();
@@ -165,7 +166,7 @@ public class MyActivity extends f.d_2 {
 
             AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
             AdRequest adRequest = new AdRequest(adRequestBuilder);
-            F1.a_2.b(this, getString(R.string.open_splash), adRequest,
+            InterstitialAd.load(this, getString(R.string.open_splash), adRequest,
                     new InterstitialLoadCallback(MyActivity.this));
         }
     }

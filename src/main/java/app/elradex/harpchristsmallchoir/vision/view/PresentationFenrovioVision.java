@@ -40,6 +40,7 @@ import app.fenrovio.ui.HymnGridFragment;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.Eh;
 import com.google.android.gms.internal.ads.Lc;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -63,7 +64,7 @@ public class PresentationFenrovioVision extends f.d_2 {
     public AdManager consentManager;
     public FrameLayout adContainer;
     public J1.b_2 adLoader;
-    public F1.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public Intent pendingIntent;
     //@formatter:off
