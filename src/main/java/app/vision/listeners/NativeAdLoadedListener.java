@@ -1,7 +1,5 @@
 package app.vision.listeners;
 
-import A1.g1_2;
-
 import android.os.RemoteException;
 import android.view.View;
 import android.widget.Button;
@@ -13,16 +11,18 @@ import android.widget.TextView;
 import app.elradex.harpchristsmallchoir.R;
 import app.elradex.harpchristsmallchoir.vision.view.PresentationFenrovioVision;
 
+import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.internal.util.client.AdsLog;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.Ch;
-import com.google.android.gms.internal.ads.Dh;
-import com.google.android.gms.internal.ads.Uc;
+import com.google.android.gms.internal.ads.NativeVideoContent;
 
 /**
  * This binds a freshly loaded native ad into the ad_frame inside container, replacing whatever ad
  * was shown there before.
  */
-public final class NativeAdLoadedListener implements J1.b_2.c_2 {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final PresentationFenrovioVision activity;
     public final View container;
 
@@ -32,18 +32,18 @@ public final class NativeAdLoadedListener implements J1.b_2.c_2 {
     }
 
     @Override
-    public final void a(Dh nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         PresentationFenrovioVision activity = this.activity;
         // If the activity is destroyed, finishing or changing configuration, nothing is shown and
-        // the new ad gets a() at the end instead.
+        // the new ad gets destroy() at the end instead.
         if (!activity.isDestroyed() && !activity.isFinishing() && !activity.isChangingConfigurations()) {
-            J1.b_2 previousLoader = activity.adLoader;
-            if (previousLoader != null) {
-                // The previous ad gets a() before the field is overwritten, so the activity holds
-                // at most one ad.
-                previousLoader.a();
+            NativeAd previousAd = activity.nativeAd;
+            if (previousAd != null) {
+                // The previous ad gets destroy() before the field is overwritten, so the activity
+                // holds at most one ad.
+                previousAd.destroy();
             }
-            activity.adLoader = nativeAd;
+            activity.nativeAd = nativeAd;
 
             FrameLayout adFrameLayout = this.container.findViewById(R.id.ad_frame);
             // attachToRoot is false. The view is added to the frame only after every asset is
@@ -63,75 +63,75 @@ public final class NativeAdLoadedListener implements J1.b_2.c_2 {
             adView.setStoreView(adView.findViewById(R.id.ad_store));
             adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-            ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
-            adView.getMediaView().setMediaContent(nativeAd.h());
+            ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+            adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
             // A missing text asset is hidden with INVISIBLE, which keeps its layout space. Only a
             // missing icon uses GONE, which collapses its space.
-            if (nativeAd.b() == null) {
+            if (nativeAd.getBody() == null) {
                 adView.getBodyView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getBodyView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getBodyView()).setText(nativeAd.b());
+                ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
             }
 
-            if (nativeAd.g() == null) {
+            if (nativeAd.getCallToAction() == null) {
                 adView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getCallToActionView().setVisibility(View.VISIBLE);
-                ((Button) adView.getCallToActionView()).setText(nativeAd.g());
+                ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
 
-            Ch iconImage = nativeAd.c;
+            NativeAd.Image iconImage = nativeAd.getIcon();
             if (iconImage == null) {
                 adView.getIconView().setVisibility(View.GONE);
             } else {
-                ((ImageView) adView.getIconView()).setImageDrawable(iconImage.b);
+                ((ImageView) adView.getIconView()).setImageDrawable(iconImage.getDrawable());
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
 
-            if (nativeAd.i() == null) {
+            if (nativeAd.getPrice() == null) {
                 adView.getPriceView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getPriceView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getPriceView()).setText(nativeAd.i());
+                ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
             }
 
-            if (nativeAd.k() == null) {
+            if (nativeAd.getStore() == null) {
                 adView.getStoreView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getStoreView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getStoreView()).setText(nativeAd.k());
+                ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
             }
 
-            if (nativeAd.j() == null) {
+            if (nativeAd.getStarRating() == null) {
                 adView.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
-                ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.j().floatValue());
+                ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
                 adView.getStarRatingView().setVisibility(View.VISIBLE);
             }
 
-            if (nativeAd.f() == null) {
+            if (nativeAd.getAdvertiser() == null) {
                 adView.getAdvertiserView().setVisibility(View.INVISIBLE);
             } else {
-                ((TextView) adView.getAdvertiserView()).setText(nativeAd.f());
+                ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                 adView.getAdvertiserView().setVisibility(View.VISIBLE);
             }
 
             // setNativeAd comes after every asset view has been registered and filled.
             adView.setNativeAd(nativeAd);
 
-            g1_2 unifiedMediaContent = nativeAd.h();
-            t1.p_2 videoController = unifiedMediaContent.b;
-            Uc videoContent = unifiedMediaContent.a;
+            MediaContent unifiedMediaContent = nativeAd.getMediaContent();
+            VideoController videoController = unifiedMediaContent.getVideoController();
+            NativeVideoContent videoContent = unifiedMediaContent.videoContent;
             try {
                 // Only non-null video content is handed to the controller. A RemoteException here
                 // is logged, and the ad is still shown.
-                if (videoContent.zzh() != null) {
-                    videoController.a(videoContent.zzh());
+                if (videoContent.getVideoHandle() != null) {
+                    videoController.setVideoHandle(videoContent.getVideoHandle());
                 }
             } catch (RemoteException e) {
-                E1.l_2.e("Exception occurred while getting video controller", e);
+                AdsLog.error("Exception occurred while getting video controller", e);
             }
 
             // The frame is cleared first so it always holds exactly one ad view.
@@ -139,6 +139,6 @@ public final class NativeAdLoadedListener implements J1.b_2.c_2 {
             adFrameLayout.addView(adView);
             return;
         }
-        nativeAd.a();
+        nativeAd.destroy();
     }
 }

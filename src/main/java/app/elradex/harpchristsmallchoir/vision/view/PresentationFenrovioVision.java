@@ -1,10 +1,5 @@
 package app.elradex.harpchristsmallchoir.vision.view;
 
-import A1.L_2;
-import A1.z1_2;
-
-import E1.l_2;
-
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -38,16 +33,20 @@ import app.vision.listeners.PresentationFcmDeleteListener;
 import app.vision.listeners.PresentationFenrovioCallback;
 import app.fenrovio.ui.HymnGridFragment;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.internal.client.AdLoaderBuilderDelegate;
+import com.google.android.gms.ads.internal.client.VideoOptionsParcel;
+import com.google.android.gms.ads.internal.util.client.AdsLog;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.ads.Eh;
-import com.google.android.gms.internal.ads.Lc;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import t1.q_2;
 
 /**
  * Home screen. It hosts the hymn grid fragment, ads, a native-ad exit dialog and notification
@@ -63,7 +62,7 @@ public class PresentationFenrovioVision extends f.d_2 {
 
     public AdManager consentManager;
     public FrameLayout adContainer;
-    public J1.b_2 adLoader;
+    public NativeAd nativeAd;
     public InterstitialAd interstitialAd;
 
     public Intent pendingIntent;
@@ -195,31 +194,32 @@ public class PresentationFenrovioVision extends f.d_2 {
 
         dialogBuilder = new AlertDialog.Builder(this);
 
-        t1.d_2.a_2 builder =
-                new t1.d_2.a_2(PresentationFenrovioVision.this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        L_2 loaderBuilder = builder.b;
+        AdLoader.Builder builder =
+                new AdLoader.Builder(PresentationFenrovioVision.this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        AdLoaderBuilderDelegate loaderBuilder = builder.delegate;
 
         NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(PresentationFenrovioVision.this, dialogLayout);
         try {
-            loaderBuilder.T2(new Eh(loadedListener));
+            loaderBuilder.setNativeAdListener(new NativeAdListenerWrapper(loadedListener));
         } catch (RemoteException e) {
-            l_2.h("Failed to add google native ad listener", e);
+            AdsLog.warning("Failed to add google native ad listener", e);
         }
 
         // Video options for the native ad
-        q_2.a_2 videoOptionsBuilder = new q_2.a_2();
-        videoOptionsBuilder.a = true;
-        q_2 videoOptions = new q_2(videoOptionsBuilder);
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.startMuted = true;
+        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
         try {
-            loaderBuilder.w3(new Lc(4, false, -1, false, 1, new z1_2(videoOptions), false, 0, 0, false, 0));
+            loaderBuilder.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1,
+                    new VideoOptionsParcel(videoOptions), false, 0, 0, false, 0));
         } catch (RemoteException e) {
-            l_2.h("Failed to specify native ad options", e);
+            AdsLog.warning("Failed to specify native ad options", e);
         }
-        builder.b(new NativeAdFailedCallback(PresentationFenrovioVision.this));
+        builder.withAdListener(new NativeAdFailedCallback(PresentationFenrovioVision.this));
 
-        t1.d_2 nativeAdLoader = builder.a();
+        AdLoader nativeAdLoader = builder.build();
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        nativeAdLoader.a(new AdRequest(requestBuilder));
+        nativeAdLoader.loadAd(new AdRequest(requestBuilder));
         // Builds a fresh dialog layout and starts a new native ad load, then dismisses the current
         // dialog. The new one appears on the next Back press.
         dialogLayout.findViewById(R.id.try_later_button).setOnClickListener(new View.OnClickListener() {
