@@ -4,7 +4,11 @@ import app.ads.BannerAds;
 import app.elradex.harpchristsmallchoir.R;
 import app.elradex.harpchristsmallchoir.vision.view.PresentationFenrovioVision;
 
-public final class AdPromptCallback implements y1.b_2 {
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+public final class AdPromptCallback implements OnInitializationCompleteListener {
     public final PresentationFenrovioVision activity;
 
     public AdPromptCallback(PresentationFenrovioVision activity) {
@@ -16,13 +20,13 @@ public final class AdPromptCallback implements y1.b_2 {
      * PresentationAdCallback. The banner load is started in the same call without waiting for it.
      */
     @Override
-    public final void a() {
+    public final void onInitializationComplete() {
         PresentationFenrovioVision activity = this.activity;
-        t1.e_2.a_2 builder = new t1.e_2.a_2();
-        t1.e_2 adRequest = new t1.e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
         String interstitialId = activity.getString(R.string.interstitial_ad_unit_id);
         PresentationAdCallback callback2 = new PresentationAdCallback(activity);
-        F1.a_2.b(activity, interstitialId, adRequest, callback2);
+        InterstitialAd.load(activity, interstitialId, adRequest, callback2);
         BannerAds.loadBanner(activity, activity.getString(R.string.main_menu_ban_pan), activity.adContainer);
     }
 }

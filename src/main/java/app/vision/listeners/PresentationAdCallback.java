@@ -4,11 +4,15 @@ import android.util.Log;
 
 import app.elradex.harpchristsmallchoir.vision.view.PresentationFenrovioVision;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 /**
  * Load callback for the presentation screen's interstitial. It stores the loaded ad on the
  * activity.
  */
-public final class PresentationAdCallback extends F1.b_2 {
+public final class PresentationAdCallback extends InterstitialAdLoadCallback {
     public final PresentationFenrovioVision activity;
 
     public PresentationAdCallback(PresentationFenrovioVision fenrovio) {
@@ -16,19 +20,18 @@ public final class PresentationAdCallback extends F1.b_2 {
     }
 
     @Override
-    public void t(t1.j_2 loadAdError) {
-        Log.i("PresentationFenrovioVision >>>>>>", loadAdError.c);
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.i("PresentationFenrovioVision >>>>>>", loadAdError.getMessage());
         // On failure the reference is cleared, so the activity holds no earlier ad.
         this.activity.interstitialAd = null;
-        String error = String.format("domain: %s, code: %d, message: %s", (String) loadAdError.d, loadAdError.b, loadAdError.c);
+        String error = String.format("domain: %s, code: %d, message: %s", loadAdError.getDomain(), loadAdError.getCode(), loadAdError.getMessage());
     }
 
     @Override
-    public void v(Object object) {
-        F1.a_2 interstitialAd = (F1.a_2) object;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         this.activity.interstitialAd = interstitialAd;
         Log.e("PresentationFenrovioVision >>>>>>", "onAdLoaded");
         // Registers the show callback before the activity can display the ad.
-        interstitialAd.c(new PresentationAdCallback2(this));
+        interstitialAd.setFullScreenContentCallback(new PresentationAdCallback2(this));
     }
 }

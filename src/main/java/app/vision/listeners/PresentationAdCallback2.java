@@ -6,7 +6,11 @@ import app.elradex.harpchristsmallchoir.R;
 
 import app.elradex.harpchristsmallchoir.vision.view.PresentationFenrovioVision;
 
-public final class PresentationAdCallback2 extends A0.j_2 {
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+public final class PresentationAdCallback2 extends FullScreenContentCallback {
     public final PresentationAdCallback callback;
 
     public PresentationAdCallback2(PresentationAdCallback callback) {
@@ -19,15 +23,15 @@ public final class PresentationAdCallback2 extends A0.j_2 {
      * then is pendingIntent launched.
      */
     @Override
-    public final void s() {
+    public final void onAdDismissedFullScreenContent() {
         PresentationAdCallback callback = this.callback;
         PresentationFenrovioVision activity = callback.activity;
         activity.interstitialAd = null;
-        t1.e_2.a_2 builder = new t1.e_2.a_2();
-        t1.e_2 adRequest = new t1.e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
         String interstitialId = activity.getString(R.string.interstitial_ad_unit_id);
         PresentationAdCallback btnCallback = new PresentationAdCallback(activity);
-        F1.a_2.b(activity, interstitialId, adRequest, btnCallback);
+        InterstitialAd.load(activity, interstitialId, adRequest, btnCallback);
 
         PresentationFenrovioVision pendingActivity = callback.activity;
         pendingActivity.startActivity(pendingActivity.pendingIntent);
@@ -38,13 +42,13 @@ public final class PresentationAdCallback2 extends A0.j_2 {
      * not started.
      */
     @Override
-    public final void u() {
+    public final void onAdFailedToShowFullScreenContent() {
         callback.activity.interstitialAd = null;
         Log.e("TAG", "The ad failed to show.");
     }
 
     @Override
-    public final void w() {
+    public final void onAdShowedFullScreenContent() {
         Log.e("TAG", "The ad was shown.");
     }
 }

@@ -21,7 +21,10 @@ import app.vision.listeners.MyActivityCallback;
 import app.vision.listeners.MyActivityDialogCallback;
 import app.vision.listeners.ScreenCountdownTimer;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -30,7 +33,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 @SuppressLint("SetTextI18n")
 public class MyActivity extends f.d_2 {
-    public F1.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public ScreenCountdownTimer countDownTimer;
     public long remainingMillis;
     public boolean timerPaused = false;
@@ -57,10 +60,10 @@ public class MyActivity extends f.d_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.screen_layout);
 
-        Log.d("MyActivity", "Google Mobile Ads SDK Version: " + MobileAds.a());
-        MobileAds.b(this, new y1.b_2() {
+        Log.d("MyActivity", "Google Mobile Ads SDK Version: " + MobileAds.getVersion());
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public final void a() {
+            public final void onInitializationComplete() {
                 // Empty implementation
             }
         });
@@ -79,7 +82,7 @@ public class MyActivity extends f.d_2 {
         if (consentManager.isLoaded()) {
             // Initialize ads SDK only once
             if (!adsInitialized.getAndSet(true)) {
-                MobileAds.b(this, new MyActivityDialogCallback(MyActivity.this));
+                MobileAds.initialize(this, new MyActivityDialogCallback(MyActivity.this));
             }
         }
 
@@ -94,7 +97,7 @@ public class MyActivity extends f.d_2 {
             // screen and, when allowed, requests an interstitial.
             if (interstitialAd != null) {
                 // If we have an interstitial, skip to it
-                interstitialAd.e(MyActivity.this);
+                interstitialAd.show(MyActivity.this);
             } else {
                 // If no interstitial yet, just open splash and try to load one
                 openSplash();
@@ -160,9 +163,9 @@ public class MyActivity extends f.d_2 {
         if (!interstitialRequested && interstitialAd == null) {
             interstitialRequested = true;
 
-            t1.e_2.a_2 adRequestBuilder = new t1.e_2.a_2();
-            t1.e_2 adRequest = new t1.e_2(adRequestBuilder);
-            F1.a_2.b(this, getString(R.string.open_splash), adRequest,
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(adRequestBuilder);
+            InterstitialAd.load(this, getString(R.string.open_splash), adRequest,
                     new InterstitialLoadCallback(MyActivity.this));
         }
     }
