@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -14,17 +15,17 @@ import java.util.UUID;
 public final class FirebaseMessaging {
     private static FirebaseMessaging instance;
 
-    private final e3.e_2 app;
+    private final FirebaseApp app;
     private final SharedPreferences prefs;
     public final AutoInit f = new AutoInit();
 
-    private FirebaseMessaging(e3.e_2 app) {
+    private FirebaseMessaging(FirebaseApp app) {
         this.app = app;
-        prefs = app.a.getSharedPreferences("firebase_messaging", Context.MODE_PRIVATE);
+        prefs = app.applicationContext.getSharedPreferences("firebase_messaging", Context.MODE_PRIVATE);
     }
 
     public static synchronized FirebaseMessaging getInstance() {
-        e3.e_2 app = e3.e_2.c();
+        FirebaseApp app = FirebaseApp.getInstance();
         if (instance == null || instance.app != app) {
             instance = new FirebaseMessaging(app);
         }

@@ -1,14 +1,5 @@
 package app.elradex.harpchristsmallchoir;
 
-import F3.d_2;
-import F3.f_2;
-import F3.h_2;
-import F3.k_2;
-import F3.n_2;
-
-import G3.e_2;
-import G3.j_2;
-
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.PendingIntent;
@@ -26,7 +17,26 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.remoteconfig.internal.b_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.concurrent.DirectExecutor;
+import com.google.firebase.remoteconfig.ActivateAfterFetchContinuation;
+import com.google.firebase.remoteconfig.ActivateContinuation;
+import com.google.firebase.remoteconfig.ConfigUpdate;
+import com.google.firebase.remoteconfig.ConfigUpdateListener;
+import com.google.firebase.remoteconfig.DefaultsStoredContinuation;
+import com.google.firebase.remoteconfig.DiscardResultContinuation;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.SetConfigSettingsCallable;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHandler;
+import com.google.firebase.remoteconfig.internal.FetchIfCacheExpiredContinuation;
 
 import app.fenrovio.db.FenrovioDatabase;
 
@@ -40,8 +50,6 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.regex.Pattern;
 
-import m3.p_2;
-
 import model.Hymn;
 import model.Song;
 import model.SongInfo;
@@ -50,8 +58,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
-
-import p1.m_2;
 
 /**
  * Loads the hymn index, the daily verse and the song list into static fields when the process
@@ -69,7 +75,7 @@ public class FenrovioApplication extends Application {
     /** Songs the quiz has drawn from songs since it last held them all. */
     public static ArrayList<Song> drawnSongs;
     public static ArrayList<Hymn> hymnLines;
-    public f_2 remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
 
 
     @Override
@@ -313,16 +319,16 @@ public class FenrovioApplication extends Application {
         }
 
 
-        remoteConfig = e3.e_2.c().b(n_2.class).c();
-        k_2.a_2 settingsBuilder = new k_2.a_2();
-        settingsBuilder.a = 0L;
-        k_2 configSettings = new k_2(settingsBuilder);
-        Tasks.call(remoteConfig.c, new d_2(remoteConfig, configSettings));
+        remoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent.class).getDefault();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        settingsBuilder.setMinimumFetchIntervalInSeconds(0L);
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings(settingsBuilder);
+        Tasks.call(remoteConfig.executor, new SetConfigSettingsCallable(remoteConfig, configSettings));
 
-        f_2 remoteConfig;
+        FirebaseRemoteConfig remoteConfig;
         Context configContext;
         remoteConfig = this.remoteConfig;
-        configContext = remoteConfig.a;
+        configContext = remoteConfig.context;
 
         // Built from R.xml.remote_config_defaults, where each entry holds a key and a value tag.
         // For duplicate keys, the later entry wins.
@@ -393,34 +399,34 @@ public class FenrovioApplication extends Application {
             // All default values go in as strings.
             org.json.JSONObject jsonObject = new JSONObject(defaultsMap);
 
-            b_2.a_2 builder = b_2.c();
-            builder.a = jsonObject;
+            ConfigContainer.Builder builder = ConfigContainer.newBuilder();
+            builder.builderConfigsJson = jsonObject;
 
-            b_2 defaultsCache = builder.a();
-            Task localTaskVoid = remoteConfig.f.d(defaultsCache).onSuccessTask(p_2.INSTANCE, new j0.a_2());
+            ConfigContainer defaults = builder.build();
+            Task localTaskVoid = remoteConfig.defaultConfigsCache.put(defaults).onSuccessTask(DirectExecutor.INSTANCE, new DefaultsStoredContinuation());
         } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
             Task localTaskVoid = Tasks.forResult(null);
         }
 
-        // Reacts only when update.a contains "elradex_harpchristsmallchoir". Once both tasks
+        // Reacts only when update.getUpdatedKeys() contains "elradex_harpchristsmallchoir". Once both tasks
         // complete, the continuation runs, and ConfigFetchListener then recomputes the banner
         // flag.
-        F3.c_2 listener = new F3.c_2() {
+        ConfigUpdateListener listener = new ConfigUpdateListener() {
 
             @Override
-            public final void b(F3.a_2 update) {
-                if(update.a.contains("elradex_harpchristsmallchoir")) {
+            public final void onUpdate(ConfigUpdate update) {
+                if(update.getUpdatedKeys().contains("elradex_harpchristsmallchoir")) {
 
-                    f_2 remoteConfig = FenrovioApplication.this.remoteConfig;
+                    FirebaseRemoteConfig remoteConfig = FenrovioApplication.this.remoteConfig;
 
 
                     Task[] tasks = new Task[2];
-                    tasks[0] = remoteConfig.d.b();
-                    tasks[1] = remoteConfig.e.b();
+                    tasks[0] = remoteConfig.fetchedConfigsCache.get();
+                    tasks[1] = remoteConfig.activatedConfigsCache.get();
                     Task allTask =  Tasks.whenAllComplete(tasks);
-                    Continuation continuation = new F3.e_2(remoteConfig, tasks[0], tasks[1]);
-                    Task activateTask = allTask.continueWithTask(remoteConfig.c, continuation);
+                    Continuation continuation = new ActivateContinuation(remoteConfig, tasks[0], tasks[1]);
+                    Task activateTask = allTask.continueWithTask(remoteConfig.executor, continuation);
 
                     activateTask.addOnCompleteListener(new ConfigFetchListener(FenrovioApplication.this));
 
@@ -428,45 +434,45 @@ public class FenrovioApplication extends Application {
             }
 
             @Override
-            public final void a(h_2 obj) {
-                Log.e("MainApplication TAG", "Config update error with code: " + obj.a, obj);
+            public final void onError(FirebaseRemoteConfigException error) {
+                Log.e("MainApplication TAG", "Config update error with code: " + error.getCode(), error);
             }
         };
 
         // register the realtime update listener and start listening
-        G3.k_2 realtimeHandler = this.remoteConfig.k;
+        ConfigRealtimeHandler realtimeHandler = this.remoteConfig.configRealtimeHandler;
         // Intrinsic locks are reentrant, so the inner block on the same object does not block.
         synchronized (realtimeHandler) {
-            realtimeHandler.a.add(listener);
+            realtimeHandler.listeners.add(listener);
             synchronized (realtimeHandler) {
-                if (!realtimeHandler.a.isEmpty()) {
-                    realtimeHandler.b.e(0L);
+                if (!realtimeHandler.listeners.isEmpty()) {
+                    realtimeHandler.configRealtimeHttpClient.makeRealtimeHttpConnection(0L);
                 }
             }
         }
 
 
 
-        f_2 config;
+        FirebaseRemoteConfig config;
         config = this.remoteConfig;
 
-        com.google.firebase.remoteconfig.internal.c_2 fetchHandler = config.g;
-        com.google.firebase.remoteconfig.internal.d_2 metadata = fetchHandler.g;
-        // Uses c_2.i when no interval is stored.
-        long minimumFetchInterval = metadata.a.getLong("minimum_fetch_interval_in_seconds",
-                com.google.firebase.remoteconfig.internal.c_2.i);
-        // Copied so the fetch-type header is not added to fetchHandler.h itself.
-        HashMap customHeaders = new HashMap<>(fetchHandler.h);
+        ConfigFetchHandler fetchHandler = config.fetchHandler;
+        ConfigMetadataClient metadata = fetchHandler.frcMetadata;
+        // Uses DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS when no interval is stored.
+        long minimumFetchInterval = metadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds",
+                ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
+        // Copied so the fetch-type header is not added to fetchHandler.customHttpHeaders itself.
+        HashMap customHeaders = new HashMap<>(fetchHandler.customHttpHeaders);
         customHeaders.put("X-Firebase-RC-Fetch-Type", "BASE/1");
 
         Task fetchTask;
-        fetchTask = fetchHandler.e.b()
-                .continueWithTask(fetchHandler.c, new G3.f_2(fetchHandler, minimumFetchInterval, customHeaders))
-                .onSuccessTask(p_2.INSTANCE, new m_2(3));
+        fetchTask = fetchHandler.fetchedConfigsCache.get()
+                .continueWithTask(fetchHandler.executor, new FetchIfCacheExpiredContinuation(fetchHandler, minimumFetchInterval, customHeaders))
+                .onSuccessTask(DirectExecutor.INSTANCE, new DiscardResultContinuation(3));
 
-        g1.b_2 activateContinuation = new g1.b_2(config);
+        ActivateAfterFetchContinuation activateContinuation = new ActivateAfterFetchContinuation(config);
 
-        Task activateTask = fetchTask.onSuccessTask(config.c, activateContinuation);
+        Task activateTask = fetchTask.onSuccessTask(config.executor, activateContinuation);
         activateTask.addOnCompleteListener(new ConfigFetchListener(this));
 
         // Today at 07:00:00.000 local time. If that time has already passed, the first alarm fires
@@ -515,42 +521,42 @@ public class FenrovioApplication extends Application {
      * Otherwise the default decides, and anything that does not match TRUE_REGEX gives false.
      */
     public static void applyRemoteConfig(FenrovioApplication application) {
-        f_2 remoteConfig = application.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = application.remoteConfig;
 
-        j_2 configCacheClient = remoteConfig.h;
+        ConfigGetParameterHandler getHandler = remoteConfig.getHandler;
         String cachedValue = null;
-        e_2 client = configCacheClient.c;
-        b_2 cachedConfigs = client.c();
+        ConfigCacheClient activatedCache = getHandler.activatedConfigsCache;
+        ConfigContainer cachedConfigs = activatedCache.getBlocking();
         if (cachedConfigs != null) {
             try {
-                cachedValue = cachedConfigs.b.getString("elradex_harpchristsmallchoir");
+                cachedValue = cachedConfigs.getConfigs().getString("elradex_harpchristsmallchoir");
             } catch (JSONException jSONException) {
                 cachedValue = null;
             }
         }
-        Pattern TRUE_REGEX = j_2.e;
-        Pattern FALSE_REGEX = j_2.f;
+        Pattern TRUE_REGEX = ConfigGetParameterHandler.TRUE_REGEX;
+        Pattern FALSE_REGEX = ConfigGetParameterHandler.FALSE_REGEX;
         // Despite its name, this holds the resolved flag, not whether a value was cached.
         boolean isConfigInCache = true;
         resolved:
         {
             if (cachedValue != null) {
                 if (TRUE_REGEX.matcher(cachedValue).matches()) {
-                    configCacheClient.a(client.c());
+                    getHandler.callListeners(activatedCache.getBlocking());
                     break resolved;
                 }
                 if (FALSE_REGEX.matcher(cachedValue).matches()) {
-                    configCacheClient.a(client.c());
+                    getHandler.callListeners(activatedCache.getBlocking());
                     isConfigInCache = false;
                     break resolved;
                 }
             }
             // no usable fetched value, fall back to the defaults
-            b_2 defaultConfigs = configCacheClient.d.c();
+            ConfigContainer defaultConfigs = getHandler.defaultConfigsCache.getBlocking();
             String defaultConfigsCache = null;
             if (defaultConfigs != null) {
                 try {
-                    defaultConfigsCache = defaultConfigs.b.getString("elradex_harpchristsmallchoir");
+                    defaultConfigsCache = defaultConfigs.getConfigs().getString("elradex_harpchristsmallchoir");
                 } catch (JSONException jSONException) {
                     defaultConfigsCache = null;
                 }

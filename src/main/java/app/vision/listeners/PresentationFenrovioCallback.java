@@ -11,6 +11,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 /**
  * target depends on the entry point: an activity for onResult, an M_2.a_2 for onComplete, and a
@@ -50,8 +51,7 @@ public final class PresentationFenrovioCallback implements AdManager.Listener, O
 
     @Override
     public final Task then(Object o) {
-        com.google.firebase.remoteconfig.internal.c_2.a_2 response =
-                (com.google.firebase.remoteconfig.internal.c_2.a_2) target;
+        ConfigFetchHandler.FetchResponse response = (ConfigFetchHandler.FetchResponse) target;
         // The argument o is ignored. The returned task is already complete and holds target.
         return Tasks.forResult(response);
     }

@@ -16,7 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 import app.elradex.harpchristsmallchoir.controller.provider.AlarmReceiver;
 import app.fenrovio.db.FenrovioDatabase;
 
-import com.google.firebase.remoteconfig.internal.b_2;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -191,16 +192,16 @@ public class StartupTest {
         SharedPreferences prefs = app.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
         String[][] cases = {{"yes", "false", "true"}, {"off", "true", "false"}, {"maybe", "true", "true"}, {"maybe", "false", "false"}};
         for (String[] c : cases) {
-            put(app.remoteConfig.h.c, c[0]);
-            put(app.remoteConfig.h.d, c[1]);
+            put(app.remoteConfig.getHandler.activatedConfigsCache, c[0]);
+            put(app.remoteConfig.getHandler.defaultConfigsCache, c[1]);
             FenrovioApplication.applyRemoteConfig(app);
             assertEquals(c[0] + "/" + c[1], Boolean.parseBoolean(c[2]), prefs.getBoolean("banner_admob", !Boolean.parseBoolean(c[2])));
         }
     }
 
-    private static void put(G3.e_2 cache, String value) throws Exception {
-        b_2.a_2 builder = b_2.c();
-        builder.a = new JSONObject().put("elradex_harpchristsmallchoir", value);
-        cache.d(builder.a());
+    private static void put(ConfigCacheClient cache, String value) throws Exception {
+        ConfigContainer.Builder builder = ConfigContainer.newBuilder();
+        builder.builderConfigsJson = new JSONObject().put("elradex_harpchristsmallchoir", value);
+        cache.put(builder.build());
     }
 }

@@ -3,10 +3,10 @@ package com.google.firebase.remoteconfig.internal;
 
 import android.content.SharedPreferences;
 
-public final class d_2 {
-    public final SharedPreferences a;
+public final class ConfigMetadataClient {
+    public final SharedPreferences frcMetadata;
 
-    public d_2(SharedPreferences prefs) {
-        a = prefs;
+    public ConfigMetadataClient(SharedPreferences frcMetadata) {
+        this.frcMetadata = frcMetadata;
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for the Firebase direct executor: runs each job at once on the calling thread.
-package m3;
+package com.google.firebase.concurrent;
 
 import java.util.concurrent.Executor;
 
-public enum p_2 implements Executor {
+public enum DirectExecutor implements Executor {
     INSTANCE;
 
     @Override

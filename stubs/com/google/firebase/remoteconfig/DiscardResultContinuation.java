@@ -1,15 +1,15 @@
 // Stand-in for a Firebase library success step that drops the previous result (case 3: fetch done).
-package p1;
+package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-public final class m_2 implements SuccessContinuation<Object, Void> {
-    public final int a;
+public final class DiscardResultContinuation implements SuccessContinuation<Object, Void> {
+    public final int kind;
 
-    public m_2(int kind) {
-        a = kind;
+    public DiscardResultContinuation(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -1,19 +1,19 @@
 // Stand-in for the remote config activate step: moves the fetched config into the activated cache.
-package F3;
+package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.remoteconfig.internal.b_2;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import java.util.List;
 
-public final class e_2 implements Continuation<List<Task<?>>, Task<Boolean>> {
-    private final f_2 config;
-    private final Task<b_2> fetched;
+public final class ActivateContinuation implements Continuation<List<Task<?>>, Task<Boolean>> {
+    private final FirebaseRemoteConfig config;
+    private final Task<ConfigContainer> fetched;
 
     // The activated side is replaced whole, so its current value is not needed.
-    public e_2(f_2 config, Task<b_2> fetched, Task<b_2> activated) {
+    public ActivateContinuation(FirebaseRemoteConfig config, Task<ConfigContainer> fetched, Task<ConfigContainer> activated) {
         this.config = config;
         this.fetched = fetched;
     }
@@ -24,8 +24,8 @@ public final class e_2 implements Continuation<List<Task<?>>, Task<Boolean>> {
         if (!fetched.isSuccessful() || fetched.getResult() == null) {
             return Tasks.forResult(false);
         }
-        return config.e.d(fetched.getResult()).continueWith(config.c, put -> {
-            config.d.a();
+        return config.activatedConfigsCache.put(fetched.getResult()).continueWith(config.executor, put -> {
+            config.fetchedConfigsCache.clear();
             return true;
         });
     }

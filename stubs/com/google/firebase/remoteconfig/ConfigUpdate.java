@@ -1,0 +1,16 @@
+// Stand-in for a remote config realtime update: the keys that changed.
+package com.google.firebase.remoteconfig;
+
+import java.util.Set;
+
+public final class ConfigUpdate {
+    private final Set<String> updatedKeys;
+
+    public ConfigUpdate(Set<String> updatedKeys) {
+        this.updatedKeys = updatedKeys;
+    }
+
+    public Set<String> getUpdatedKeys() {
+        return updatedKeys;
+    }
+}
