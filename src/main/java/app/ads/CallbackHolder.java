@@ -4,12 +4,12 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.TopicsSubscriber;
 
 import consent.ConsentError;
 import consent.UpdateFailureListener;
 import eventstore.EventStore;
 import eventstore.StoreTask;
-import messaging.TopicsSync;
 import sync.Guard;
 
 // One callback object for several interfaces; each method casts the target to the type it expects.
@@ -49,19 +49,19 @@ public final class CallbackHolder implements UpdateFailureListener, Guard.Critic
 
 	@Override
 	public final void onSuccess(Object result) {
-		var obj = (FirebaseMessaging) target;
+		var messaging = (FirebaseMessaging) target;
 
-		var topicsSync = (TopicsSync) result;
+		var topicsSubscriber = (TopicsSubscriber) result;
 		// A sync starts only when an operation is pending and none is running. The running flag is
-		// read under the TopicsSync monitor.
-		if (obj.f.b() && topicsSync.store.peekOperation() != null) {
+		// read under the TopicsSubscriber monitor.
+		if (messaging.autoInit.isEnabled() && topicsSubscriber.store.getNextTopicOperation() != null) {
 			boolean syncRunning;
-			synchronized (topicsSync) {
-				syncRunning = topicsSync.syncRunning;
+			synchronized (topicsSubscriber) {
+				syncRunning = topicsSubscriber.syncScheduledOrRunning;
 			}
 
 			if (!syncRunning) {
-				topicsSync.startSync(0L);
+				topicsSubscriber.syncWithDelaySecondsInternal(0L);
 			}
 		}
 	}

@@ -17,7 +17,7 @@ public final class FirebaseMessaging {
 
     private final FirebaseApp app;
     private final SharedPreferences prefs;
-    public final AutoInit f = new AutoInit();
+    public final AutoInit autoInit = new AutoInit();
 
     private FirebaseMessaging(FirebaseApp app) {
         this.app = app;
@@ -52,7 +52,7 @@ public final class FirebaseMessaging {
 
     public static final class AutoInit {
         // Whether automatic initialization is on; it always is here.
-        public boolean b() {
+        public boolean isEnabled() {
             return true;
         }
     }

@@ -1,7 +1,5 @@
 package app.vision.listeners;
 
-import C3.M_2;
-
 import android.util.Log;
 
 import app.ads.AdManager;
@@ -11,11 +9,12 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.messaging.WithinAppServiceConnection;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 /**
- * target depends on the entry point: an activity for onResult, an M_2.a_2 for onComplete, and a
- * remote config response for then.
+ * target depends on the entry point: an activity for onResult, a WithinAppServiceConnection.BindRequest
+ * for onComplete, and a remote config response for then.
  */
 public final class PresentationFenrovioCallback implements AdManager.Listener, OnCompleteListener, SuccessContinuation {
     public final Object target;
@@ -43,10 +42,10 @@ public final class PresentationFenrovioCallback implements AdManager.Listener, O
 
     @Override
     public final void onComplete(Task task) {
-        M_2.a_2 request = (M_2.a_2) target;
+        WithinAppServiceConnection.BindRequest request = (WithinAppServiceConnection.BindRequest) target;
         // Whatever the outcome of task, the pending result is completed with null. Neither success
         // nor failure is passed on.
-        request.b.trySetResult(null);
+        request.taskCompletionSource.trySetResult(null);
     }
 
     @Override

@@ -1,11 +1,11 @@
 // Stand-in for the messaging topic sync: with no server, a sync completes every queued operation at once.
-package messaging;
+package com.google.firebase.messaging;
 
-public final class TopicsSync {
+public final class TopicsSubscriber {
     public final TopicsStore store = new TopicsStore();
-    public boolean syncRunning;
+    public boolean syncScheduledOrRunning;
 
-    public void startSync(long delayMillis) {
+    public void syncWithDelaySecondsInternal(long delaySeconds) {
         synchronized (store) {
             store.operations.clear();
         }

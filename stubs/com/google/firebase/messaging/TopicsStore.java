@@ -1,5 +1,5 @@
 // Stand-in for the messaging topic operation queue.
-package messaging;
+package com.google.firebase.messaging;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -7,7 +7,7 @@ import java.util.Deque;
 public final class TopicsStore {
     final Deque<String> operations = new ArrayDeque<>();
 
-    public synchronized String peekOperation() {
+    public synchronized String getNextTopicOperation() {
         return operations.peek();
     }
 }
