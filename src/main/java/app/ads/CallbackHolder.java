@@ -2,20 +2,20 @@ package app.ads;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.StoreTask;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.TopicsSubscriber;
 
 import consent.ConsentError;
 import consent.UpdateFailureListener;
-import eventstore.EventStore;
-import eventstore.StoreTask;
-import sync.Guard;
 
 // One callback object for several interfaces; each method casts the target to the type it expects.
-public final class CallbackHolder implements UpdateFailureListener, Guard.CriticalSection, EventStore.Function, OnSuccessListener {
+public final class CallbackHolder implements UpdateFailureListener, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, OnSuccessListener {
 	/**
-	 * The type of target depends on which method is called: EventStore for apply, StoreTask for
+	 * The type of target depends on which method is called: SQLiteEventStore for apply, StoreTask for
 	 * execute, AdManager.Listener for onUpdateFailure, FirebaseMessaging for onSuccess. Any other
 	 * type throws ClassCastException.
 	 */
@@ -28,12 +28,12 @@ public final class CallbackHolder implements UpdateFailureListener, Guard.Critic
 
 	@Override
 	public final Object apply(Object db) {
-		var obj = (EventStore) target;
+		var eventStore = (SQLiteEventStore) target;
 		var sqLiteDatabase = (SQLiteDatabase) db;
 
 		// Clears the dropped-event rows, then stamps the upload time from the store's clock.
 		sqLiteDatabase.compileStatement("DELETE FROM log_event_dropped").execute();
-		sqLiteDatabase.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + obj.clock.getTime()).execute();
+		sqLiteDatabase.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventStore.wallClock.getTime()).execute();
 		return null;
 	}
 

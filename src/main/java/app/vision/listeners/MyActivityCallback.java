@@ -10,6 +10,7 @@ import app.ads.AdManager;
 import app.elradex.harpchristsmallchoir.R;
 import app.elradex.harpchristsmallchoir.vision.view.MyActivity;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -23,7 +24,7 @@ import java.util.Set;
  * Each entry point reads target differently: onResult casts it to MyActivity, apply casts it to a
  * Map, and then ignores it. Build an instance with the target that matches the role it will serve.
  */
-public final class MyActivityCallback implements AdManager.Listener, p1.v_2.a_2, Continuation {
+public final class MyActivityCallback implements AdManager.Listener, SQLiteEventStore.Function, Continuation {
     public final Object target;
 
     public MyActivityCallback(Object target) {
@@ -71,7 +72,7 @@ public final class MyActivityCallback implements AdManager.Listener, p1.v_2.a_2,
                 set = new HashSet<>();
                 map.put(l, set);
             }
-            set.add(new p1.v_2.b_2(cursor.getString(1), cursor.getString(2)));
+            set.add(new SQLiteEventStore.Metadata(cursor.getString(1), cursor.getString(2)));
         }
         return null;
     }

@@ -1,7 +1,7 @@
 // Stand-in for the transport synchronization guard: only its critical-section type is used.
-package sync;
+package com.google.android.datatransport.runtime.synchronization;
 
-public interface Guard {
+public interface SynchronizationGuard {
     interface CriticalSection {
         Object execute();
     }

@@ -1,5 +1,5 @@
 // Stand-in for a unit of event store work.
-package eventstore;
+package com.google.android.datatransport.runtime.scheduling.persistence;
 
 public interface StoreTask {
     Object run();
