@@ -1,7 +1,7 @@
 // Stand-in for the consent library's retry failure listener (shrunk name): ends the retry.
 package C1;
 
-import consent.ConsentError;
+import com.google.android.ump.FormError;
 import consent.UpdateFailureListener;
 
 public final class x_2 implements UpdateFailureListener {
@@ -12,7 +12,7 @@ public final class x_2 implements UpdateFailureListener {
     }
 
     @Override
-    public void onUpdateFailure(ConsentError error) {
+    public void onUpdateFailure(FormError error) {
         synchronized (a.e) {
             a.g = false;
         }

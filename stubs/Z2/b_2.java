@@ -3,12 +3,12 @@ package Z2;
 
 import android.app.Activity;
 
-import consent.ConsentError;
+import com.google.android.ump.FormError;
 
 public interface b_2 {
     void a(Activity activity, a_2 listener);
 
     interface a_2 {
-        void a(ConsentError error);
+        void a(FormError error);
     }
 }

@@ -3,6 +3,8 @@ package consent;
 
 import android.app.Activity;
 
+import com.google.android.ump.FormError;
+
 import consentimpl.ConsentComponent;
 
 public final class ConsentForm implements Z2.b_2 {
@@ -24,10 +26,10 @@ public final class ConsentForm implements Z2.b_2 {
     }
 
     public interface DismissListener extends Z2.b_2.a_2 {
-        void onDismissed(ConsentError error);
+        void onDismissed(FormError error);
 
         @Override
-        default void a(ConsentError error) {
+        default void a(FormError error) {
             onDismissed(error);
         }
     }

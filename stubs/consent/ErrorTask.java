@@ -1,6 +1,8 @@
 // Stand-in for the consent library's error-posting tasks: tells a form listener why no form is shown.
 package consent;
 
+import com.google.android.ump.FormError;
+
 public abstract class ErrorTask implements Runnable {
     public final Z2.b_2.a_2 a;
     private final String message;
@@ -12,6 +14,6 @@ public abstract class ErrorTask implements Runnable {
 
     @Override
     public void run() {
-        a.a(new ConsentError(3, message));
+        a.a(new FormError(3, message));
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the consent library's update failure listener.
 package consent;
 
+import com.google.android.ump.FormError;
+
 public interface UpdateFailureListener {
-    void onUpdateFailure(ConsentError error);
+    void onUpdateFailure(FormError error);
 }

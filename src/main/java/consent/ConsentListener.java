@@ -3,6 +3,8 @@ package consent;
 import app.ads.AdManager;
 import app.elradex.harpchristsmallchoir.vision.view.LetterFenrovioVison;
 
+import com.google.android.ump.FormError;
+
 /**
  * Ends the hymn text screen's consent request: starts its ads once consent allows them.
  */
@@ -14,7 +16,7 @@ public final class ConsentListener implements AdManager.Listener {
     }
 
     @Override
-    public void onResult(ConsentError formError) {
+    public void onResult(FormError formError) {
         if (letter.adConsentInfo.isLoaded()) {
             letter.initAds();
         }

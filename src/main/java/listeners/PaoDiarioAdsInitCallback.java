@@ -3,7 +3,7 @@ package listeners;
 import app.ads.AdManager;
 import app.elradex.harpchristsmallchoir.vision.view.PaoDiarioVision;
 
-import consent.ConsentError;
+import com.google.android.ump.FormError;
 
 /**
  * Ends the daily verse screen's consent request: loads its ads once consent allows them.
@@ -16,7 +16,7 @@ public final class PaoDiarioAdsInitCallback implements AdManager.Listener {
     }
 
     @Override
-    public void onResult(ConsentError formError) {
+    public void onResult(FormError formError) {
         if (activity.adManager.isLoaded()) {
             activity.loadAds();
         }

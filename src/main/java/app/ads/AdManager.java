@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.internal.ads.Cl;
+import com.google.android.ump.FormError;
 
-import consent.ConsentError;
 import consent.DebugSettings;
 import consent.RequestParameters;
 import consentimpl.ConsentClient;
@@ -20,7 +20,7 @@ public final class AdManager {
 		 *
 		 * @param formError the error reported by the consent flow
 		 */
-		void onResult(ConsentError formError);
+		void onResult(FormError formError);
 	}
 
 	public final ConsentClient client;

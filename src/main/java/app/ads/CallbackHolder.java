@@ -3,9 +3,9 @@ package app.ads;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.ump.FormError;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import consent.ConsentError;
 import consent.UpdateFailureListener;
 import eventstore.EventStore;
 import eventstore.StoreTask;
@@ -43,7 +43,7 @@ public final class CallbackHolder implements UpdateFailureListener, Guard.Critic
 	}
 
 	@Override
-	public final void onUpdateFailure(ConsentError error) {
+	public final void onUpdateFailure(FormError error) {
 		((AdManager.Listener) target).onResult(error);
 	}
 

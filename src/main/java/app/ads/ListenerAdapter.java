@@ -1,6 +1,7 @@
 package app.ads;
 
-import consent.ConsentError;
+import com.google.android.ump.FormError;
+
 import consent.ConsentForm;
 
 /**
@@ -15,7 +16,7 @@ public final class ListenerAdapter implements ConsentForm.DismissListener {
 	}
 
 	@Override
-	public final void onDismissed(ConsentError result) {
+	public final void onDismissed(FormError result) {
 		listener.onResult(result);
 	}
 }

@@ -8,6 +8,7 @@ import app.elradex.harpchristsmallchoir.vision.view.QuizVision;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.ump.FormError;
 
 import java.util.concurrent.ScheduledFuture;
 
@@ -23,10 +24,10 @@ public final class FutureCanceller implements AdManager.Listener, OnCompleteList
     }
 
     @Override // app.ads.AdManager.Listener
-    public void onResult(consent.ConsentError formError) {
+    public void onResult(FormError formError) {
         QuizVision quizVision = (QuizVision) this.future;
         if (formError != null) {
-            Log.w("TAG", formError.a + ": " + formError.b);
+            Log.w("TAG", formError.getErrorCode() + ": " + formError.getMessage());
         }
         // Ads start only once the manager reports it is loaded, whether or not a form error came
         // back.

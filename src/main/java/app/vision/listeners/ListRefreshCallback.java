@@ -6,6 +6,8 @@ import app.ads.AdManager;
 
 import app.elradex.harpchristsmallchoir.vision.view.ListBaseVision;
 
+import com.google.android.ump.FormError;
+
 /**
  * One class serves several interfaces. host must be an o1.m_2 when b() is called, and a
  * ListBaseVision when onResult is called.
@@ -26,10 +28,10 @@ public final class ListRefreshCallback implements AdManager.Listener, q1.b_2.a_2
     }
 
     @Override // app.ads.AdManager.Listener
-    public void onResult(consent.ConsentError formError) {
+    public void onResult(FormError formError) {
         ListBaseVision listBaseVision = (ListBaseVision) this.host;
         if (formError != null) {
-            Log.w("TAG", formError.a + ": " + formError.b);
+            Log.w("TAG", formError.getErrorCode() + ": " + formError.getMessage());
         }
         // Ads load only once the consent manager reports it is loaded, whether or not a form error
         // came back.

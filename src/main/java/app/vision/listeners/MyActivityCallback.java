@@ -13,6 +13,7 @@ import app.elradex.harpchristsmallchoir.vision.view.MyActivity;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.google.android.ump.FormError;
 
 import java.io.IOException;
 import java.util.HashSet;
@@ -31,10 +32,10 @@ public final class MyActivityCallback implements AdManager.Listener, p1.v_2.a_2,
     }
 
     @Override
-    public final void onResult(consent.ConsentError g1) {
+    public final void onResult(FormError formError) {
         MyActivity activity = (MyActivity) target;
-        if (g1 != null) {
-            Log.w("MyActivity", g1.a + ": " + g1.b);
+        if (formError != null) {
+            Log.w("MyActivity", formError.getErrorCode() + ": " + formError.getMessage());
         }
         activity.skipButton.setVisibility(View.INVISIBLE);
         if (activity.countDownTimer != null) {

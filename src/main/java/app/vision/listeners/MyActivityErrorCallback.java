@@ -6,6 +6,8 @@ import android.widget.Toast;
 import app.elradex.harpchristsmallchoir.R;
 import app.elradex.harpchristsmallchoir.vision.view.MyActivity;
 
+import com.google.android.ump.FormError;
+
 public final class MyActivityErrorCallback implements Z2.b_2.a_2 {
     public final MyActivity activity;
 
@@ -17,10 +19,10 @@ public final class MyActivityErrorCallback implements Z2.b_2.a_2 {
      * The countdown resumes only if it was paused and no ad is showing.
      */
     @Override
-    public final void a(consent.ConsentError g1) {
+    public final void a(FormError formError) {
         MyActivity activity = this.activity;
-        if (g1 != null) {
-            Toast.makeText(activity, g1.b, 0).show();
+        if (formError != null) {
+            Toast.makeText(activity, formError.getMessage(), 0).show();
         }
         if (!activity.adShowing && activity.timerPaused) {
             activity.timerPaused = false;

@@ -11,6 +11,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.ump.FormError;
 
 /**
  * target depends on the entry point: an activity for onResult, an M_2.a_2 for onComplete, and a
@@ -24,10 +25,10 @@ public final class PresentationFenrovioCallback implements AdManager.Listener, O
     }
 
     @Override
-    public final void onResult(consent.ConsentError g1) {
+    public final void onResult(FormError formError) {
         PresentationFenrovioVision activity = (PresentationFenrovioVision) target;
-        if (g1 != null) {
-            Log.w("PresentationFenrovioVision >>>>>>", g1.a + ": " + g1.b);
+        if (formError != null) {
+            Log.w("PresentationFenrovioVision >>>>>>", formError.getErrorCode() + ": " + formError.getMessage());
         }
         // Loading ads and refreshing the menu are gated by two separate checks, isLoaded and
         // canRequestAds. Either one can happen without the other.
