@@ -2,7 +2,7 @@
 package A1;
 
 public final class i1_2 extends consent.ErrorTask {
-    public i1_2(Z2.b_2.a_2 listener, int kind) {
+    public i1_2(com.google.android.ump.ConsentForm.OnConsentFormDismissedListener listener, int kind) {
         super(listener, "Consent information is not loaded yet; request a consent information update first.");
     }
 }

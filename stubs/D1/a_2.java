@@ -2,7 +2,7 @@
 package D1;
 
 public final class a_2 extends consent.ErrorTask {
-    public a_2(Z2.b_2.a_2 listener, int kind) {
+    public a_2(com.google.android.ump.ConsentForm.OnConsentFormDismissedListener listener, int kind) {
         super(listener, "No consent information is available.");
     }
 }

@@ -2,7 +2,7 @@
 package D1;
 
 public final class e_2 extends consent.ErrorTask {
-    public e_2(Z2.b_2.a_2 listener, int kind) {
+    public e_2(com.google.android.ump.ConsentForm.OnConsentFormDismissedListener listener, int kind) {
         super(listener, "No consent form is loaded.");
     }
 }

@@ -4,12 +4,12 @@ package j2;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
-import consent.ConsentForm;
+import com.google.android.ump.ConsentForm;
 
 public final class q_2 {
     public final Executor b = K_2.a::post;
     public final AtomicReference<j0_2> c = new AtomicReference<>();
-    public final AtomicReference<Z2.b_2> d = new AtomicReference<>();
+    public final AtomicReference<ConsentForm> d = new AtomicReference<>();
 
     // Loads a fresh form; nothing is fetched, the form is ready at once.
     public void a() {

@@ -2,7 +2,8 @@ package app.ads;
 
 import android.app.Activity;
 
-import consent.ConsentForm;
+import com.google.android.ump.UserMessagingPlatform;
+
 import consent.UpdateSuccessListener;
 
 /**
@@ -20,6 +21,6 @@ public final class ConsentUpdateListener implements UpdateSuccessListener {
 
 	@Override
 	public final void onUpdateSuccess() {
-		ConsentForm.loadAndShowIfRequired(activity, new ListenerAdapter(listener));
+		UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ListenerAdapter(listener));
 	}
 }

@@ -1,13 +1,12 @@
 package app.ads;
 
+import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
-
-import consent.ConsentForm;
 
 /**
  * Passes a consent form dismissal, with its error, straight to an AdManager.Listener.
  */
-public final class ListenerAdapter implements ConsentForm.DismissListener {
+public final class ListenerAdapter implements ConsentForm.OnConsentFormDismissedListener {
 	public final AdManager.Listener listener;
 
 	public ListenerAdapter(AdManager.Listener listener) {
@@ -16,7 +15,7 @@ public final class ListenerAdapter implements ConsentForm.DismissListener {
 	}
 
 	@Override
-	public final void onDismissed(FormError result) {
+	public final void onConsentFormDismissed(FormError result) {
 		listener.onResult(result);
 	}
 }

@@ -11,6 +11,7 @@ import app.elradex.harpchristsmallchoir.vision.view.MyActivity;
 
 import com.google.android.gms.internal.ads.Cl;
 import com.google.android.gms.internal.ads.w7;
+import com.google.android.ump.ConsentForm;
 
 import j2.K_2;
 import j2.j0_2;
@@ -51,12 +52,12 @@ public final class ConsentMenuItemListener implements PopupMenu.OnMenuItemClickL
             if (consentInformation2.b() == 2) {
                 K_2.a.post(new w7(myActivityErrorCallback, 11));
             } else {
-                Z2.b_2 consentForm = (Z2.b_2) consentInformation.d.get();
+                ConsentForm consentForm = consentInformation.d.get();
                 // No form was stored, so the error callback is posted in its place.
                 if (consentForm == null) {
                     K_2.a.post(new D1.e_2(myActivityErrorCallback, 12));
                 } else {
-                    consentForm.a(this.activity, myActivityErrorCallback);
+                    consentForm.show(this.activity, myActivityErrorCallback);
                     // After showing the form, a task is queued on the consent executor.
                     D1.q_2 loadTask = new D1.q_2(consentInformation, 1);
                     consentInformation.b.execute(loadTask);

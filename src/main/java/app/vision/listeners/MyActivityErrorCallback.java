@@ -6,9 +6,10 @@ import android.widget.Toast;
 import app.elradex.harpchristsmallchoir.R;
 import app.elradex.harpchristsmallchoir.vision.view.MyActivity;
 
+import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 
-public final class MyActivityErrorCallback implements Z2.b_2.a_2 {
+public final class MyActivityErrorCallback implements ConsentForm.OnConsentFormDismissedListener {
     public final MyActivity activity;
 
     public MyActivityErrorCallback(MyActivity activity) {
@@ -19,7 +20,7 @@ public final class MyActivityErrorCallback implements Z2.b_2.a_2 {
      * The countdown resumes only if it was paused and no ad is showing.
      */
     @Override
-    public final void a(FormError formError) {
+    public final void onConsentFormDismissed(FormError formError) {
         MyActivity activity = this.activity;
         if (formError != null) {
             Toast.makeText(activity, formError.getMessage(), 0).show();

@@ -2,7 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public final class w7 extends consent.ErrorTask {
-    public w7(Z2.b_2.a_2 listener, int kind) {
+    public w7(com.google.android.ump.ConsentForm.OnConsentFormDismissedListener listener, int kind) {
         super(listener, "Consent is still required; the privacy options form cannot be shown yet.");
     }
 }
