@@ -4,7 +4,7 @@ package consentimpl;
 public final class ConsentClient extends j2.j0_2 {
     public final Object lock = e;
     public final ConsentRequester requester;
-    public consent.RequestParameters parameters;
+    public com.google.android.ump.ConsentRequestParameters parameters;
 
     ConsentClient(ConsentRequester requester, j2.q_2 forms) {
         super(requester, forms);

@@ -10,7 +10,7 @@ public class j0_2 {
     // Whether a retry of the update is running.
     public boolean g;
     // The parameters of the last update.
-    public Z2.f_2 h;
+    public com.google.android.ump.ConsentRequestParameters h;
     // 0 unknown, 1 not required, 2 required, 3 obtained.
     private int status;
 
@@ -39,7 +39,7 @@ public class j0_2 {
     }
 
     // Records a successful update: consent counts as obtained and a form is loaded.
-    public void a(Z2.f_2 parameters) {
+    public void a(com.google.android.ump.ConsentRequestParameters parameters) {
         synchronized (e) {
             h = parameters;
             status = 3;

@@ -14,7 +14,7 @@ public class m0_2 {
     public j0_2 information;
 
     // Nothing is fetched: consent counts as obtained, a form is loaded, and the success listener is called.
-    public void a(Activity activity, Z2.f_2 parameters, UpdateSuccessListener success, UpdateFailureListener failure) {
+    public void a(Activity activity, com.google.android.ump.ConsentRequestParameters parameters, UpdateSuccessListener success, UpdateFailureListener failure) {
         information.a(parameters);
         success.onUpdateSuccess();
     }

@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.internal.ads.Cl;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.FormError;
 
-import consent.DebugSettings;
-import consent.RequestParameters;
 import consentimpl.ConsentClient;
 import consentimpl.ConsentComponent;
 import consentimpl.ConsentRequester;
@@ -51,13 +51,13 @@ public final class AdManager {
 	}
 
 	public final void requestAd(Activity activity, Listener listener) {
-		DebugSettings.Builder debugSettingsBuilder = new DebugSettings.Builder(activity);
+		ConsentDebugSettings.Builder debugSettingsBuilder = new ConsentDebugSettings.Builder(activity);
 		// This test device id goes into the debug settings of every consent request.
-		debugSettingsBuilder.testDeviceIds.add("TEST-DEVICE-HASHED-ID");
-		DebugSettings debugSettings = debugSettingsBuilder.build();
-		RequestParameters.Builder builder = new RequestParameters.Builder();
-		builder.debugSettings = debugSettings;
-		RequestParameters parameters = new RequestParameters(builder);
+		debugSettingsBuilder.addTestDeviceHashedId("TEST-DEVICE-HASHED-ID");
+		ConsentDebugSettings debugSettings = debugSettingsBuilder.build();
+		ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
+		builder.setConsentDebugSettings(debugSettings);
+		ConsentRequestParameters parameters = new ConsentRequestParameters(builder);
 		ConsentClient consentClient = client;
 		ConsentUpdateListener consentInfoUpdateListener = new ConsentUpdateListener(activity, listener);
 		// Update failures reach the same listener through this holder's onUpdateFailure.

@@ -12,6 +12,7 @@ import app.elradex.harpchristsmallchoir.vision.view.MyActivity;
 import com.google.android.gms.internal.ads.Cl;
 import com.google.android.gms.internal.ads.w7;
 import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentRequestParameters;
 
 import j2.K_2;
 import j2.j0_2;
@@ -77,7 +78,7 @@ public final class ConsentMenuItemListener implements PopupMenu.OnMenuItemClickL
                     synchronized (consentInformation2.e) {
                         consentInformation2.g = true;
                     }
-                    Z2.f_2 requestParameters = consentInformation2.h;
+                    ConsentRequestParameters requestParameters = consentInformation2.h;
                     J1.d_2 successListener = new J1.d_2(consentInformation2, 9);
                     C1.x_2 failureListener = new C1.x_2(consentInformation2);
                     m0_2 requester = consentInformation2.b;

@@ -9,11 +9,11 @@ import consent.UpdateSuccessListener;
 public final class Cl implements Runnable {
     public final j2.m0_2 a;
     public final Activity b;
-    public final Z2.f_2 c;
+    public final com.google.android.ump.ConsentRequestParameters c;
     public final UpdateSuccessListener d;
     public final UpdateFailureListener e;
 
-    public Cl(j2.m0_2 requester, Activity activity, Z2.f_2 parameters, UpdateSuccessListener success,
+    public Cl(j2.m0_2 requester, Activity activity, com.google.android.ump.ConsentRequestParameters parameters, UpdateSuccessListener success,
               UpdateFailureListener failure) {
         a = requester;
         b = activity;
