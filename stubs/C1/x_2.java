@@ -1,20 +1,20 @@
 // Stand-in for the consent library's retry failure listener (shrunk name): ends the retry.
 package C1;
 
+import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
-import consent.UpdateFailureListener;
 
-public final class x_2 implements UpdateFailureListener {
-    public final j2.j0_2 a;
+public final class x_2 implements ConsentInformation.OnConsentInfoUpdateFailureListener {
+    public final ConsentInformation a;
 
-    public x_2(j2.j0_2 information) {
+    public x_2(ConsentInformation information) {
         a = information;
     }
 
     @Override
-    public void onUpdateFailure(FormError error) {
-        synchronized (a.e) {
-            a.g = false;
+    public void onConsentInfoUpdateFailure(FormError error) {
+        synchronized (a.lock) {
+            a.retryInProgress = false;
         }
     }
 }

@@ -2,14 +2,14 @@
 package D1;
 
 public final class q_2 implements Runnable {
-    public final j2.q_2 a;
+    public final com.google.android.ump.ConsentFormStore a;
 
-    public q_2(j2.q_2 forms, int kind) {
+    public q_2(com.google.android.ump.ConsentFormStore forms, int kind) {
         a = forms;
     }
 
     @Override
     public void run() {
-        a.a();
+        a.loadForm();
     }
 }

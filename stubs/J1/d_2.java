@@ -1,19 +1,19 @@
 // Stand-in for the consent library's retry success listener (shrunk name): ends the retry.
 package J1;
 
-import consent.UpdateSuccessListener;
+import com.google.android.ump.ConsentInformation;
 
-public final class d_2 implements UpdateSuccessListener {
-    public final j2.j0_2 a;
+public final class d_2 implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
+    public final ConsentInformation a;
 
-    public d_2(j2.j0_2 information, int kind) {
+    public d_2(ConsentInformation information, int kind) {
         a = information;
     }
 
     @Override
-    public void onUpdateSuccess() {
-        synchronized (a.e) {
-            a.g = false;
+    public void onConsentInfoUpdateSuccess() {
+        synchronized (a.lock) {
+            a.retryInProgress = false;
         }
     }
 }

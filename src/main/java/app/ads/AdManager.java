@@ -4,13 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.internal.ads.Cl;
+import com.google.android.ump.ConsentComponent;
 import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.ConsentRequester;
 import com.google.android.ump.FormError;
-
-import consentimpl.ConsentClient;
-import consentimpl.ConsentComponent;
-import consentimpl.ConsentRequester;
 
 public final class AdManager {
 
@@ -23,16 +22,16 @@ public final class AdManager {
 		void onResult(FormError formError);
 	}
 
-	public final ConsentClient client;
+	public final ConsentInformation consentInformation;
 
 	/**
 	 * Created on the first getInstance call and reused after that, so the context from that first
-	 * call decides which client every caller shares.
+	 * call decides which consent information every caller shares.
 	 */
 	public static AdManager instance;
 
 	public AdManager(Context context) {
-		client = ConsentComponent.from(context).client();
+		consentInformation = ConsentComponent.from(context).getConsentInformation();
 	}
 
 	public static AdManager getInstance(Context context) {
@@ -43,11 +42,11 @@ public final class AdManager {
 	}
 
 	public final boolean canRequestAds() {
-		return client.getStatus() == 3;
+		return consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED;
 	}
 
 	public final boolean isLoaded() {
-		return client.isReady();
+		return consentInformation.isConsentFormAvailable();
 	}
 
 	public final void requestAd(Activity activity, Listener listener) {
@@ -58,21 +57,20 @@ public final class AdManager {
 		ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
 		builder.setConsentDebugSettings(debugSettings);
 		ConsentRequestParameters parameters = new ConsentRequestParameters(builder);
-		ConsentClient consentClient = client;
 		ConsentUpdateListener consentInfoUpdateListener = new ConsentUpdateListener(activity, listener);
-		// Update failures reach the same listener through this holder's onUpdateFailure.
+		// Update failures reach the same listener through this holder's onConsentInfoUpdateFailure.
 		CallbackHolder holder = new CallbackHolder(listener);
-		// Only the requested flag is set under the client lock. Parameters are assigned after the
+		// Only the requested flag is set under the consent lock. Parameters are assigned after the
 		// lock is released.
-		synchronized (consentClient.lock) {
-			consentClient.requested = true;
+		synchronized (consentInformation.lock) {
+			consentInformation.requested = true;
 		}
-		consentClient.parameters = parameters;
-		ConsentRequester consentExecutor = consentClient.requester;
+		consentInformation.parameters = parameters;
+		ConsentRequester requester = consentInformation.requester;
 		// The request runs on the requester's executor, so this method returns before the consent
 		// update finishes, and the listener is called later.
-		consentExecutor.executor.execute(new Cl(
-				consentExecutor,
+		requester.executor.execute(new Cl(
+				requester,
 				activity,
 				parameters,
 				consentInfoUpdateListener,

@@ -3,20 +3,20 @@ package app.ads;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import consent.UpdateFailureListener;
 import eventstore.EventStore;
 import eventstore.StoreTask;
 import messaging.TopicsSync;
 import sync.Guard;
 
 // One callback object for several interfaces; each method casts the target to the type it expects.
-public final class CallbackHolder implements UpdateFailureListener, Guard.CriticalSection, EventStore.Function, OnSuccessListener {
+public final class CallbackHolder implements ConsentInformation.OnConsentInfoUpdateFailureListener, Guard.CriticalSection, EventStore.Function, OnSuccessListener {
 	/**
 	 * The type of target depends on which method is called: EventStore for apply, StoreTask for
-	 * execute, AdManager.Listener for onUpdateFailure, FirebaseMessaging for onSuccess. Any other
+	 * execute, AdManager.Listener for onConsentInfoUpdateFailure, FirebaseMessaging for onSuccess. Any other
 	 * type throws ClassCastException.
 	 */
 	public final Object target;
@@ -43,7 +43,7 @@ public final class CallbackHolder implements UpdateFailureListener, Guard.Critic
 	}
 
 	@Override
-	public final void onUpdateFailure(FormError error) {
+	public final void onConsentInfoUpdateFailure(FormError error) {
 		((AdManager.Listener) target).onResult(error);
 	}
 

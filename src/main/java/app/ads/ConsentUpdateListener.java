@@ -2,15 +2,14 @@ package app.ads;
 
 import android.app.Activity;
 
+import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
-
-import consent.UpdateSuccessListener;
 
 /**
  * After a successful consent update, shows the consent form when one is required; the flow ends
  * in the listener either way.
  */
-public final class ConsentUpdateListener implements UpdateSuccessListener {
+public final class ConsentUpdateListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
 	public final Activity activity;
 	public final AdManager.Listener listener;
 
@@ -20,7 +19,7 @@ public final class ConsentUpdateListener implements UpdateSuccessListener {
 	}
 
 	@Override
-	public final void onUpdateSuccess() {
+	public final void onConsentInfoUpdateSuccess() {
 		UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ListenerAdapter(listener));
 	}
 }

@@ -6,7 +6,7 @@ import android.app.Activity;
 public final class ConsentForm {
     // The user closes the form at once: on the main looper the listener hears "dismissed" with no error.
     public void show(Activity activity, OnConsentFormDismissedListener listener) {
-        j2.K_2.a.post(() -> listener.onConsentFormDismissed(null));
+        MainThread.handler.post(() -> listener.onConsentFormDismissed(null));
     }
 
     public interface OnConsentFormDismissedListener {

@@ -3,14 +3,12 @@ package com.google.android.ump;
 
 import android.app.Activity;
 
-import consentimpl.ConsentComponent;
-
 public final class UserMessagingPlatform {
-    // Shows the stored form when consent is required (status 2); otherwise reports dismissed with no error at once.
+    // Shows the stored form when consent is required; otherwise reports dismissed with no error at once.
     public static void loadAndShowConsentFormIfRequired(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
         ConsentComponent component = ConsentComponent.from(activity);
-        ConsentForm form = component.c().d.get();
-        if (component.client().getStatus() == 2 && form != null) {
+        ConsentForm form = component.getFormStore().form.get();
+        if (component.getConsentInformation().getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED && form != null) {
             form.show(activity, listener);
         } else {
             listener.onConsentFormDismissed(null);

@@ -11,12 +11,14 @@ import app.elradex.harpchristsmallchoir.vision.view.MyActivity;
 
 import com.google.android.gms.internal.ads.Cl;
 import com.google.android.gms.internal.ads.w7;
+import com.google.android.ump.ConsentComponent;
 import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentFormStore;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentInformation.ConsentStatus;
 import com.google.android.ump.ConsentRequestParameters;
-
-import j2.K_2;
-import j2.j0_2;
-import j2.m0_2;
+import com.google.android.ump.ConsentRequester;
+import com.google.android.ump.MainThread;
 
 /**
  * Handles the consent menu entry. It pauses the screen timer and then shows the consent form, or
@@ -42,57 +44,58 @@ public final class ConsentMenuItemListener implements PopupMenu.OnMenuItemClickL
             this.activity.timerPaused = true;
         }
         MyActivityErrorCallback myActivityErrorCallback = new MyActivityErrorCallback(this.activity);
-        j2.q_2 consentInformation = j2.a_2.a(this.activity).c();
-        K_2.a();
-        j0_2 consentInformation2 = j2.a_2.a(this.activity).b();
+        ConsentFormStore formStore = ConsentComponent.from(this.activity).getFormStore();
+        MainThread.check();
+        ConsentInformation consentInformation = ConsentComponent.from(this.activity).getConsentInformation();
         // Without consent information, the error callback is posted and the form is not shown.
-        if (consentInformation2 == null) {
-            K_2.a.post(new D1.a_2(myActivityErrorCallback, 8));
-        } else if (consentInformation2.c.c.get() != null || consentInformation2.b() == 2) {
-            // When b() returns 2, the form is not shown; the callback is posted instead.
-            if (consentInformation2.b() == 2) {
-                K_2.a.post(new w7(myActivityErrorCallback, 11));
+        if (consentInformation == null) {
+            MainThread.handler.post(new D1.a_2(myActivityErrorCallback, 8));
+        } else if (consentInformation.formStore.loadedInformation.get() != null
+                || consentInformation.getConsentStatus() == ConsentStatus.REQUIRED) {
+            // When consent is required, the form is not shown; the callback is posted instead.
+            if (consentInformation.getConsentStatus() == ConsentStatus.REQUIRED) {
+                MainThread.handler.post(new w7(myActivityErrorCallback, 11));
             } else {
-                ConsentForm consentForm = consentInformation.d.get();
+                ConsentForm consentForm = formStore.form.get();
                 // No form was stored, so the error callback is posted in its place.
                 if (consentForm == null) {
-                    K_2.a.post(new D1.e_2(myActivityErrorCallback, 12));
+                    MainThread.handler.post(new D1.e_2(myActivityErrorCallback, 12));
                 } else {
                     consentForm.show(this.activity, myActivityErrorCallback);
                     // After showing the form, a task is queued on the consent executor.
-                    D1.q_2 loadTask = new D1.q_2(consentInformation, 1);
-                    consentInformation.b.execute(loadTask);
+                    D1.q_2 loadTask = new D1.q_2(formStore, 1);
+                    formStore.executor.execute(loadTask);
                 }
             }
         } else {
             // The error callback is posted before any retry starts.
-            K_2.a.post(new i1_2(myActivityErrorCallback, 8));
-            if (consentInformation2.c()) {
+            MainThread.handler.post(new i1_2(myActivityErrorCallback, 8));
+            if (consentInformation.isUpdateRequested()) {
                 boolean retryInProgress;
-                synchronized (consentInformation2.e) {
-                    retryInProgress = consentInformation2.g;
+                synchronized (consentInformation.lock) {
+                    retryInProgress = consentInformation.retryInProgress;
                 }
-                // The in-progress flag g is read and set under lock e, so only one retry is
-                // started while g stays true.
+                // The in-progress flag is read and set under the lock, so only one retry is
+                // started while it stays true.
                 if (!retryInProgress) {
-                    synchronized (consentInformation2.e) {
-                        consentInformation2.g = true;
+                    synchronized (consentInformation.lock) {
+                        consentInformation.retryInProgress = true;
                     }
-                    ConsentRequestParameters requestParameters = consentInformation2.h;
-                    J1.d_2 successListener = new J1.d_2(consentInformation2, 9);
-                    C1.x_2 failureListener = new C1.x_2(consentInformation2);
-                    m0_2 requester = consentInformation2.b;
+                    ConsentRequestParameters requestParameters = consentInformation.updatedParameters;
+                    J1.d_2 successListener = new J1.d_2(consentInformation, 9);
+                    C1.x_2 failureListener = new C1.x_2(consentInformation);
+                    ConsentRequester requester = consentInformation.requester;
                     Cl retryTask = new Cl(requester, this.activity, requestParameters, successListener, failureListener);
-                    requester.c.execute(retryTask);
+                    requester.executor.execute(retryTask);
                     // Returns right after queuing the retry; the log below is written only when no
                     // retry starts.
                     return true;
                 }
             }
-            boolean updateCalled = consentInformation2.c();
+            boolean updateCalled = consentInformation.isUpdateRequested();
             boolean retryRequestInProgress;
-            synchronized (consentInformation2.e) {
-                retryRequestInProgress = consentInformation2.g;
+            synchronized (consentInformation.lock) {
+                retryRequestInProgress = consentInformation.retryInProgress;
             }
             Log.w("UserMessagingPlatform",
                     "Retry request is not executed. consentInfoUpdateHasBeenCalled=" + updateCalled

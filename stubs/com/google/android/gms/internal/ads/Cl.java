@@ -3,18 +3,18 @@ package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
 
-import consent.UpdateFailureListener;
-import consent.UpdateSuccessListener;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequester;
 
 public final class Cl implements Runnable {
-    public final j2.m0_2 a;
+    public final ConsentRequester a;
     public final Activity b;
     public final com.google.android.ump.ConsentRequestParameters c;
-    public final UpdateSuccessListener d;
-    public final UpdateFailureListener e;
+    public final ConsentInformation.OnConsentInfoUpdateSuccessListener d;
+    public final ConsentInformation.OnConsentInfoUpdateFailureListener e;
 
-    public Cl(j2.m0_2 requester, Activity activity, com.google.android.ump.ConsentRequestParameters parameters, UpdateSuccessListener success,
-              UpdateFailureListener failure) {
+    public Cl(ConsentRequester requester, Activity activity, com.google.android.ump.ConsentRequestParameters parameters, ConsentInformation.OnConsentInfoUpdateSuccessListener success,
+              ConsentInformation.OnConsentInfoUpdateFailureListener failure) {
         a = requester;
         b = activity;
         c = parameters;
@@ -24,6 +24,6 @@ public final class Cl implements Runnable {
 
     @Override
     public void run() {
-        a.a(b, c, d, e);
+        a.requestConsentInfoUpdate(b, c, d, e);
     }
 }

@@ -1,6 +1,0 @@
-// Stand-in for the consent library's update success listener.
-package consent;
-
-public interface UpdateSuccessListener {
-    void onUpdateSuccess();
-}
