@@ -3,12 +3,12 @@ package app.ads;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.Cl;
 import com.google.android.ump.ConsentComponent;
 import com.google.android.ump.ConsentDebugSettings;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.ConsentRequester;
+import com.google.android.ump.ConsentUpdateTask;
 import com.google.android.ump.FormError;
 
 public final class AdManager {
@@ -69,7 +69,7 @@ public final class AdManager {
 		ConsentRequester requester = consentInformation.requester;
 		// The request runs on the requester's executor, so this method returns before the consent
 		// update finishes, and the listener is called later.
-		requester.executor.execute(new Cl(
+		requester.executor.execute(new ConsentUpdateTask(
 				requester,
 				activity,
 				parameters,

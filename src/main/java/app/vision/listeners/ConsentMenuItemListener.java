@@ -1,7 +1,5 @@
 package app.vision.listeners;
 
-import A1.i1_2;
-
 import android.util.Log;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
@@ -9,8 +7,6 @@ import android.widget.PopupMenu;
 import app.elradex.harpchristsmallchoir.R;
 import app.elradex.harpchristsmallchoir.vision.view.MyActivity;
 
-import com.google.android.gms.internal.ads.Cl;
-import com.google.android.gms.internal.ads.w7;
 import com.google.android.ump.ConsentComponent;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentFormStore;
@@ -18,7 +14,15 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentInformation.ConsentStatus;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.ConsentRequester;
+import com.google.android.ump.ConsentRequiredErrorTask;
+import com.google.android.ump.ConsentUpdateTask;
+import com.google.android.ump.InformationNotLoadedErrorTask;
+import com.google.android.ump.LoadFormTask;
 import com.google.android.ump.MainThread;
+import com.google.android.ump.NoConsentInformationErrorTask;
+import com.google.android.ump.NoFormErrorTask;
+import com.google.android.ump.RetryFailureListener;
+import com.google.android.ump.RetrySuccessListener;
 
 /**
  * Handles the consent menu entry. It pauses the screen timer and then shows the consent form, or
@@ -49,27 +53,27 @@ public final class ConsentMenuItemListener implements PopupMenu.OnMenuItemClickL
         ConsentInformation consentInformation = ConsentComponent.from(this.activity).getConsentInformation();
         // Without consent information, the error callback is posted and the form is not shown.
         if (consentInformation == null) {
-            MainThread.handler.post(new D1.a_2(myActivityErrorCallback, 8));
+            MainThread.handler.post(new NoConsentInformationErrorTask(myActivityErrorCallback, 8));
         } else if (consentInformation.formStore.loadedInformation.get() != null
                 || consentInformation.getConsentStatus() == ConsentStatus.REQUIRED) {
             // When consent is required, the form is not shown; the callback is posted instead.
             if (consentInformation.getConsentStatus() == ConsentStatus.REQUIRED) {
-                MainThread.handler.post(new w7(myActivityErrorCallback, 11));
+                MainThread.handler.post(new ConsentRequiredErrorTask(myActivityErrorCallback, 11));
             } else {
                 ConsentForm consentForm = formStore.form.get();
                 // No form was stored, so the error callback is posted in its place.
                 if (consentForm == null) {
-                    MainThread.handler.post(new D1.e_2(myActivityErrorCallback, 12));
+                    MainThread.handler.post(new NoFormErrorTask(myActivityErrorCallback, 12));
                 } else {
                     consentForm.show(this.activity, myActivityErrorCallback);
                     // After showing the form, a task is queued on the consent executor.
-                    D1.q_2 loadTask = new D1.q_2(formStore, 1);
+                    LoadFormTask loadTask = new LoadFormTask(formStore, 1);
                     formStore.executor.execute(loadTask);
                 }
             }
         } else {
             // The error callback is posted before any retry starts.
-            MainThread.handler.post(new i1_2(myActivityErrorCallback, 8));
+            MainThread.handler.post(new InformationNotLoadedErrorTask(myActivityErrorCallback, 8));
             if (consentInformation.isUpdateRequested()) {
                 boolean retryInProgress;
                 synchronized (consentInformation.lock) {
@@ -82,10 +86,10 @@ public final class ConsentMenuItemListener implements PopupMenu.OnMenuItemClickL
                         consentInformation.retryInProgress = true;
                     }
                     ConsentRequestParameters requestParameters = consentInformation.updatedParameters;
-                    J1.d_2 successListener = new J1.d_2(consentInformation, 9);
-                    C1.x_2 failureListener = new C1.x_2(consentInformation);
+                    RetrySuccessListener successListener = new RetrySuccessListener(consentInformation, 9);
+                    RetryFailureListener failureListener = new RetryFailureListener(consentInformation);
                     ConsentRequester requester = consentInformation.requester;
-                    Cl retryTask = new Cl(requester, this.activity, requestParameters, successListener, failureListener);
+                    ConsentUpdateTask retryTask = new ConsentUpdateTask(requester, this.activity, requestParameters, successListener, failureListener);
                     requester.executor.execute(retryTask);
                     // Returns right after queuing the retry; the log below is written only when no
                     // retry starts.

@@ -1,20 +1,17 @@
 // Stand-in for the consent library's error-posting tasks: tells a form listener why no form is shown.
-package consent;
-
-import com.google.android.ump.ConsentForm;
-import com.google.android.ump.FormError;
+package com.google.android.ump;
 
 public abstract class ErrorTask implements Runnable {
-    public final ConsentForm.OnConsentFormDismissedListener a;
+    public final ConsentForm.OnConsentFormDismissedListener listener;
     private final String message;
 
     protected ErrorTask(ConsentForm.OnConsentFormDismissedListener listener, String message) {
-        a = listener;
+        this.listener = listener;
         this.message = message;
     }
 
     @Override
     public void run() {
-        a.onConsentFormDismissed(new FormError(3, message));
+        listener.onConsentFormDismissed(new FormError(3, message));
     }
 }
