@@ -3,14 +3,13 @@ package app.ads;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.Cl;
-
-import consent.ConsentError;
-import consent.DebugSettings;
-import consent.RequestParameters;
-import consentimpl.ConsentClient;
-import consentimpl.ConsentComponent;
-import consentimpl.ConsentRequester;
+import com.google.android.ump.ConsentComponent;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.ConsentRequester;
+import com.google.android.ump.ConsentUpdateTask;
+import com.google.android.ump.FormError;
 
 public final class AdManager {
 
@@ -20,19 +19,19 @@ public final class AdManager {
 		 *
 		 * @param formError the error reported by the consent flow
 		 */
-		void onResult(ConsentError formError);
+		void onResult(FormError formError);
 	}
 
-	public final ConsentClient client;
+	public final ConsentInformation consentInformation;
 
 	/**
 	 * Created on the first getInstance call and reused after that, so the context from that first
-	 * call decides which client every caller shares.
+	 * call decides which consent information every caller shares.
 	 */
 	public static AdManager instance;
 
 	public AdManager(Context context) {
-		client = ConsentComponent.from(context).client();
+		consentInformation = ConsentComponent.from(context).getConsentInformation();
 	}
 
 	public static AdManager getInstance(Context context) {
@@ -43,36 +42,35 @@ public final class AdManager {
 	}
 
 	public final boolean canRequestAds() {
-		return client.getStatus() == 3;
+		return consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED;
 	}
 
 	public final boolean isLoaded() {
-		return client.isReady();
+		return consentInformation.isConsentFormAvailable();
 	}
 
 	public final void requestAd(Activity activity, Listener listener) {
-		DebugSettings.Builder debugSettingsBuilder = new DebugSettings.Builder(activity);
+		ConsentDebugSettings.Builder debugSettingsBuilder = new ConsentDebugSettings.Builder(activity);
 		// This test device id goes into the debug settings of every consent request.
-		debugSettingsBuilder.testDeviceIds.add("TEST-DEVICE-HASHED-ID");
-		DebugSettings debugSettings = debugSettingsBuilder.build();
-		RequestParameters.Builder builder = new RequestParameters.Builder();
-		builder.debugSettings = debugSettings;
-		RequestParameters parameters = new RequestParameters(builder);
-		ConsentClient consentClient = client;
+		debugSettingsBuilder.addTestDeviceHashedId("TEST-DEVICE-HASHED-ID");
+		ConsentDebugSettings debugSettings = debugSettingsBuilder.build();
+		ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
+		builder.setConsentDebugSettings(debugSettings);
+		ConsentRequestParameters parameters = new ConsentRequestParameters(builder);
 		ConsentUpdateListener consentInfoUpdateListener = new ConsentUpdateListener(activity, listener);
-		// Update failures reach the same listener through this holder's onUpdateFailure.
+		// Update failures reach the same listener through this holder's onConsentInfoUpdateFailure.
 		CallbackHolder holder = new CallbackHolder(listener);
-		// Only the requested flag is set under the client lock. Parameters are assigned after the
+		// Only the requested flag is set under the consent lock. Parameters are assigned after the
 		// lock is released.
-		synchronized (consentClient.lock) {
-			consentClient.requested = true;
+		synchronized (consentInformation.lock) {
+			consentInformation.requested = true;
 		}
-		consentClient.parameters = parameters;
-		ConsentRequester consentExecutor = consentClient.requester;
+		consentInformation.parameters = parameters;
+		ConsentRequester requester = consentInformation.requester;
 		// The request runs on the requester's executor, so this method returns before the consent
 		// update finishes, and the listener is called later.
-		consentExecutor.executor.execute(new Cl(
-				consentExecutor,
+		requester.executor.execute(new ConsentUpdateTask(
+				requester,
 				activity,
 				parameters,
 				consentInfoUpdateListener,

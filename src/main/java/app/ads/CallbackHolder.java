@@ -6,17 +6,16 @@ import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEve
 import com.google.android.datatransport.runtime.scheduling.persistence.StoreTask;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.TopicsSubscriber;
 
-import consent.ConsentError;
-import consent.UpdateFailureListener;
-
 // One callback object for several interfaces; each method casts the target to the type it expects.
-public final class CallbackHolder implements UpdateFailureListener, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, OnSuccessListener {
+public final class CallbackHolder implements ConsentInformation.OnConsentInfoUpdateFailureListener, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, OnSuccessListener {
 	/**
 	 * The type of target depends on which method is called: SQLiteEventStore for apply, StoreTask for
-	 * execute, AdManager.Listener for onUpdateFailure, FirebaseMessaging for onSuccess. Any other
+	 * execute, AdManager.Listener for onConsentInfoUpdateFailure, FirebaseMessaging for onSuccess. Any other
 	 * type throws ClassCastException.
 	 */
 	public final Object target;
@@ -43,7 +42,7 @@ public final class CallbackHolder implements UpdateFailureListener, Synchronizat
 	}
 
 	@Override
-	public final void onUpdateFailure(ConsentError error) {
+	public final void onConsentInfoUpdateFailure(FormError error) {
 		((AdManager.Listener) target).onResult(error);
 	}
 

@@ -2,14 +2,14 @@ package app.ads;
 
 import android.app.Activity;
 
-import consent.ConsentForm;
-import consent.UpdateSuccessListener;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * After a successful consent update, shows the consent form when one is required; the flow ends
  * in the listener either way.
  */
-public final class ConsentUpdateListener implements UpdateSuccessListener {
+public final class ConsentUpdateListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
 	public final Activity activity;
 	public final AdManager.Listener listener;
 
@@ -19,7 +19,7 @@ public final class ConsentUpdateListener implements UpdateSuccessListener {
 	}
 
 	@Override
-	public final void onUpdateSuccess() {
-		ConsentForm.loadAndShowIfRequired(activity, new ListenerAdapter(listener));
+	public final void onConsentInfoUpdateSuccess() {
+		UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ListenerAdapter(listener));
 	}
 }

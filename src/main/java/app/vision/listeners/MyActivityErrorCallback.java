@@ -6,7 +6,10 @@ import android.widget.Toast;
 import app.elradex.harpchristsmallchoir.R;
 import app.elradex.harpchristsmallchoir.vision.view.MyActivity;
 
-public final class MyActivityErrorCallback implements Z2.b_2.a_2 {
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
+public final class MyActivityErrorCallback implements ConsentForm.OnConsentFormDismissedListener {
     public final MyActivity activity;
 
     public MyActivityErrorCallback(MyActivity activity) {
@@ -17,10 +20,10 @@ public final class MyActivityErrorCallback implements Z2.b_2.a_2 {
      * The countdown resumes only if it was paused and no ad is showing.
      */
     @Override
-    public final void a(consent.ConsentError g1) {
+    public final void onConsentFormDismissed(FormError formError) {
         MyActivity activity = this.activity;
-        if (g1 != null) {
-            Toast.makeText(activity, g1.b, 0).show();
+        if (formError != null) {
+            Toast.makeText(activity, formError.getMessage(), 0).show();
         }
         if (!activity.adShowing && activity.timerPaused) {
             activity.timerPaused = false;
