@@ -22,6 +22,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.F_2;
 import androidx.fragment.app.n_2;
 
@@ -123,8 +125,8 @@ public class PresentationFenrovioVision extends f.d_2 {
         // Request permissions
 
         if (sdkVersion > 32) {
-            if (C.a_2.a(this.getApplicationContext(), Manifest.permission.POST_NOTIFICATIONS) != 0) {
-                B.b_2.c(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 200);
+            if (ContextCompat.checkSelfPermission(this.getApplicationContext(), Manifest.permission.POST_NOTIFICATIONS) != 0) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 200);
             }
         }
 
@@ -158,7 +160,7 @@ public class PresentationFenrovioVision extends f.d_2 {
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (C.a_2.a(this, Manifest.permission.POST_NOTIFICATIONS) !=
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) !=
                     PackageManager.PERMISSION_GRANTED) {
                 permissionLauncher.C(Manifest.permission.POST_NOTIFICATIONS);
             }

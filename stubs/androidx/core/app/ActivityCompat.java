@@ -1,0 +1,10 @@
+// Stand-in for AndroidX ActivityCompat: delegates to the platform.
+package androidx.core.app;
+
+import android.app.Activity;
+
+public final class ActivityCompat {
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
+        activity.requestPermissions(permissions, requestCode);
+    }
+}
