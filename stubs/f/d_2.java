@@ -5,7 +5,8 @@ import android.app.Activity;
 import android.view.Menu;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.F_2;
 
@@ -15,7 +16,7 @@ import java.util.List;
 public class d_2 extends Activity {
     private AppCompatDelegate delegate;
     private F_2 fragments;
-    private final List<c_2> launchers = new ArrayList<>();
+    private final List<ActivityResultLauncher> launchers = new ArrayList<>();
 
     /** The AppCompat delegate (getDelegate). */
     public AppCompatDelegate w() {
@@ -30,8 +31,8 @@ public class d_2 extends Activity {
     }
 
     /** Registers a permission request; the launcher's result reaches the callback. */
-    public final c_2 registerForActivityResult(d.c_2 contract, ActivityResultCallback<Boolean> callback) {
-        c_2 launcher = new c_2(this, contract, callback, 0xA000 + launchers.size());
+    public final ActivityResultLauncher registerForActivityResult(ActivityResultContracts.RequestPermission contract, ActivityResultCallback<Boolean> callback) {
+        ActivityResultLauncher launcher = new ActivityResultLauncher(this, contract, callback, 0xA000 + launchers.size());
         launchers.add(launcher);
         return launcher;
     }
@@ -39,7 +40,7 @@ public class d_2 extends Activity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        for (c_2 launcher : launchers) {
+        for (ActivityResultLauncher launcher : launchers) {
             if (launcher.requestCode == requestCode) launcher.deliver(grantResults);
         }
     }

@@ -22,6 +22,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.F_2;
@@ -68,8 +70,8 @@ public class PresentationFenrovioVision extends f.d_2 {
 
     public Intent pendingIntent;
     //@formatter:off
-    public final androidx.activity.result.c_2 permissionLauncher =
-            registerForActivityResult(new d.c_2(), isGranted -> {
+    public final ActivityResultLauncher permissionLauncher =
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), isGranted -> {
                 if (isGranted) {
                     if (pendingIntent != null) {
                         startActivity(pendingIntent);
@@ -162,7 +164,7 @@ public class PresentationFenrovioVision extends f.d_2 {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) !=
                     PackageManager.PERMISSION_GRANTED) {
-                permissionLauncher.C(Manifest.permission.POST_NOTIFICATIONS);
+                permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
             }
         }
 

@@ -1,23 +1,25 @@
-// Stand-in for the activity-result launcher (shrunk name c_2) of a permission request.
+// Stand-in for the AndroidX ActivityResultLauncher of a permission request.
 package androidx.activity.result;
 
 import android.app.Activity;
 
-public final class c_2 {
+import androidx.activity.result.contract.ActivityResultContracts;
+
+public final class ActivityResultLauncher {
     private final Activity activity;
-    private final d.c_2 contract;
+    private final ActivityResultContracts.RequestPermission contract;
     private final ActivityResultCallback<Boolean> callback;
     public final int requestCode;
 
-    public c_2(Activity activity, d.c_2 contract, ActivityResultCallback<Boolean> callback, int requestCode) {
+    public ActivityResultLauncher(Activity activity, ActivityResultContracts.RequestPermission contract, ActivityResultCallback<Boolean> callback, int requestCode) {
         this.activity = activity;
         this.contract = contract;
         this.callback = callback;
         this.requestCode = requestCode;
     }
 
-    /** launch: answers at once when already granted, else asks the platform. */
-    public void C(String permission) {
+    /** Answers at once when already granted, else asks the platform. */
+    public void launch(String permission) {
         if (contract.isGranted(activity, permission)) {
             callback.onActivityResult(true);
         } else {
