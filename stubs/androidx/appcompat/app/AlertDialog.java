@@ -9,13 +9,13 @@ public class AlertDialog extends android.app.AlertDialog {
         super(context);
     }
 
-    /** The builder's settings; i is the custom view. */
+    /** The builder's settings: the custom view. */
     public static final class Params {
-        public View i;
+        public View view;
     }
 
     public static class Builder {
-        public final Params a = new Params();
+        public final Params params = new Params();
         private final Context context;
 
         public Builder(Context context) {
@@ -23,13 +23,13 @@ public class AlertDialog extends android.app.AlertDialog {
         }
 
         public Builder setView(View view) {
-            a.i = view;
+            params.view = view;
             return this;
         }
 
         public AlertDialog create() {
-            AlertDialog dialog = new b_2(context);
-            if (a.i != null) dialog.setView(a.i);
+            AlertDialog dialog = new AlertDialog(context);
+            if (params.view != null) dialog.setView(params.view);
             return dialog;
         }
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.elradex.harpchristsmallchoir.vision.view.MyActivity;
 import app.elradex.harpchristsmallchoir.vision.view.PresentationFenrovioVision;
@@ -23,8 +23,8 @@ import java.io.InputStreamReader;
  */
 public class PrivacyVision extends f.d_2 {
     public static final int defaultCode = 0;
-    public b_2.a_2 dialogBuilder;
-    public b_2 dialog;
+    public AlertDialog.Builder dialogBuilder;
+    public AlertDialog dialog;
     public SharedPreferences.Editor prefsEditor;
 
     @Override
@@ -100,7 +100,7 @@ public class PrivacyVision extends f.d_2 {
             prefsEditor = prefs.edit();
             prefsEditor.putBoolean("privacy", false).apply();
             prefsEditor.commit();
-            b_2 alert = dialogBuilder.a();
+            AlertDialog alert = dialogBuilder.create();
             alert.setOnCancelListener(d -> showPrivacyDialog());
             alert.show();
             dialog = alert;
@@ -119,8 +119,8 @@ public class PrivacyVision extends f.d_2 {
                 getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.layout_dialog_privacy, null, false);
 
-        dialogBuilder = new b_2.a_2(PrivacyVision.this);
-        dialogBuilder.a.i = lay;
+        dialogBuilder = new AlertDialog.Builder(PrivacyVision.this);
+        dialogBuilder.params.view = lay;
 
         lay.findViewById(R.id.btnExitPrivacy).setOnClickListener(new View.OnClickListener() {
 

@@ -9,9 +9,9 @@ import app.elradex.harpchristsmallchoir.vision.view.QuizVision;
  */
 public final class QuizStopListener implements View.OnClickListener {
     public final QuizVision quiz;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public QuizStopListener(QuizVision quizVision, androidx.appcompat.app.b_2 dialog) {
+    public QuizStopListener(QuizVision quizVision, androidx.appcompat.app.AlertDialog dialog) {
         this.quiz = quizVision;
         this.dialog = dialog;
     }

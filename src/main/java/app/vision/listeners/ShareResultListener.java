@@ -9,9 +9,9 @@ import app.elradex.harpchristsmallchoir.controller.provider.SharedAction;
 
 public final class ShareResultListener implements View.OnClickListener {
     public final QuizVision quiz;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public ShareResultListener(QuizVision quizVision, androidx.appcompat.app.b_2 dialog) {
+    public ShareResultListener(QuizVision quizVision, androidx.appcompat.app.AlertDialog dialog) {
         this.quiz = quizVision;
         this.dialog = dialog;
     }

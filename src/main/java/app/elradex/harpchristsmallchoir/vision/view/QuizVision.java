@@ -113,9 +113,9 @@ public class QuizVision extends f.d_2 implements View.OnClickListener {
             resultImage.setImageResource(R.drawable.wrong_answer);
         }
 
-        androidx.appcompat.app.b_2.a_2 alertBuilder = new androidx.appcompat.app.b_2.a_2(QuizVision.this);
-        alertBuilder.a.i = quizDialog;
-        androidx.appcompat.app.b_2 dialog = alertBuilder.a();
+        androidx.appcompat.app.AlertDialog.Builder alertBuilder = new androidx.appcompat.app.AlertDialog.Builder(QuizVision.this);
+        alertBuilder.params.view = quizDialog;
+        androidx.appcompat.app.AlertDialog dialog = alertBuilder.create();
         dialog.show();
 
         complete.setOnClickListener(new QuizStopListener(QuizVision.this, dialog));
