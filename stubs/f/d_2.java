@@ -8,14 +8,14 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class d_2 extends Activity {
     private AppCompatDelegate delegate;
-    private F_2 fragments;
+    private FragmentManager fragments;
     private final List<ActivityResultLauncher> launchers = new ArrayList<>();
 
     /** The AppCompat delegate (getDelegate). */
@@ -25,8 +25,8 @@ public class d_2 extends Activity {
     }
 
     /** The fragment manager (getSupportFragmentManager). */
-    public F_2 u() {
-        if (fragments == null) fragments = new F_2(this);
+    public FragmentManager u() {
+        if (fragments == null) fragments = new FragmentManager(this);
         return fragments;
     }
 

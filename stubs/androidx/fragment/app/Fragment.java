@@ -12,9 +12,9 @@ import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class Fragment implements n_2 {
+public class Fragment {
     /** The host while attached, else null. */
-    public FragmentHostCallback Q;
+    public FragmentHostCallback host;
     private Bundle arguments;
     private boolean hasOptionsMenu;
     private View view;
@@ -36,18 +36,8 @@ public class Fragment implements n_2 {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
-    @Override
-    public final void w(int requestCode, int resultCode, Intent data) {
-        onActivityResult(requestCode, resultCode, data);
-    }
-
     public final Activity getActivity() {
-        return Q == null ? null : Q.b;
-    }
-
-    /** getActivity. */
-    public final Activity j() {
-        return getActivity();
+        return host == null ? null : host.activity;
     }
 
     public final Context getContext() {
@@ -55,8 +45,8 @@ public class Fragment implements n_2 {
     }
 
     private Activity requireActivity() {
-        if (Q == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
-        return Q.b;
+        if (host == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        return host.activity;
     }
 
     public final Resources getResources() {
@@ -82,7 +72,7 @@ public class Fragment implements n_2 {
     public void setHasOptionsMenu(boolean hasMenu) {
         if (hasOptionsMenu != hasMenu) {
             hasOptionsMenu = hasMenu;
-            if (Q != null) Q.b.invalidateOptionsMenu();
+            if (host != null) host.activity.invalidateOptionsMenu();
         }
     }
 
@@ -92,7 +82,7 @@ public class Fragment implements n_2 {
 
     /** Attaches to the host, creates the view and puts it into its container. */
     void create(Activity activity) {
-        Q = new FragmentHostCallback(activity);
+        host = new FragmentHostCallback(activity);
         onCreate(null);
         ViewGroup container = containerId == 0 ? null : activity.findViewById(containerId);
         if (containerId != 0 && container == null) {
@@ -107,6 +97,6 @@ public class Fragment implements n_2 {
         onDestroyView();
         if (view != null && view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
         view = null;
-        Q = null;
+        host = null;
     }
 }

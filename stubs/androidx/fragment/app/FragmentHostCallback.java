@@ -1,12 +1,12 @@
-// Stand-in for the AndroidX fragment host: b is the host activity.
+// Stand-in for the AndroidX fragment host: it holds the host activity.
 package androidx.fragment.app;
 
 import android.app.Activity;
 
 public class FragmentHostCallback {
-    public final Activity b;
+    public final Activity activity;
 
     FragmentHostCallback(Activity activity) {
-        this.b = activity;
+        this.activity = activity;
     }
 }

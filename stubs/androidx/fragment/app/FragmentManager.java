@@ -11,10 +11,10 @@ import java.util.List;
 public class FragmentManager {
     private final Activity activity;
     /** The added fragments. */
-    public final FragmentStore c = new FragmentStore();
+    public final FragmentStore fragmentStore = new FragmentStore();
     private final List<FragmentTransaction> backStack = new ArrayList<>();
 
-    FragmentManager(Activity activity) {
+    public FragmentManager(Activity activity) {
         this.activity = activity;
     }
 
@@ -23,17 +23,17 @@ public class FragmentManager {
     }
 
     void add(Fragment fragment) {
-        c.added.add(fragment);
+        fragmentStore.added.add(fragment);
         fragment.create(activity);
     }
 
     void remove(Fragment fragment) {
-        if (c.added.remove(fragment)) fragment.destroy();
+        if (fragmentStore.added.remove(fragment)) fragment.destroy();
     }
 
     List<Fragment> inContainer(int containerId) {
         List<Fragment> found = new ArrayList<>();
-        for (Fragment f : c.added) if (f.containerId == containerId) found.add(f);
+        for (Fragment f : fragmentStore.added) if (f.containerId == containerId) found.add(f);
         return found;
     }
 
@@ -51,6 +51,6 @@ public class FragmentManager {
 
     /** Lets fragments that asked for an options menu add to it. */
     public void dispatchCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        for (Fragment f : new ArrayList<>(c.added)) if (f.hasOptionsMenu()) f.onCreateOptionsMenu(menu, inflater);
+        for (Fragment f : new ArrayList<>(fragmentStore.added)) if (f.hasOptionsMenu()) f.onCreateOptionsMenu(menu, inflater);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the fragment manager's store of added fragments (f = the added list).
+// Stand-in for the fragment manager's store of added fragments (getFragments() = the added list).
 package androidx.fragment.app;
 
 import java.util.ArrayList;
@@ -7,7 +7,7 @@ import java.util.List;
 public final class FragmentStore {
     final List<Fragment> added = new ArrayList<>();
 
-    public List<n_2> f() {
+    public List<Fragment> getFragments() {
         return new ArrayList<>(added);
     }
 }

@@ -21,34 +21,34 @@ public final class HymnCardClickListener implements View.OnClickListener {
     public final HymnGridFragment fragment;
     public final int position;
 
-    public HymnCardClickListener(HymnGridFragment f, int pos) {
-        this.fragment = f;
+    public HymnCardClickListener(HymnGridFragment fragment, int pos) {
+        this.fragment = fragment;
         this.position = pos;
     }
 
     @Override
     public final void onClick(View v) {
-        HymnGridFragment f = this.fragment;
+        HymnGridFragment fragment = this.fragment;
         int pos = this.position;
         Intent intent;
         // Position 5 opens the quiz and 7 opens PaoDiarioVision. Every other position opens the
         // list, with the position passed as "typehymn".
         if (pos == 5) {
-            intent = new Intent(f.j(), QuizVision.class);
+            intent = new Intent(fragment.getActivity(), QuizVision.class);
         } else if (pos == 7) {
-            intent = new Intent(f.j(), PaoDiarioVision.class);
+            intent = new Intent(fragment.getActivity(), PaoDiarioVision.class);
         } else {
-            intent = new Intent(f.j(), ListBaseVision.class);
+            intent = new Intent(fragment.getActivity(), ListBaseVision.class);
             intent.putExtra("typehymn", pos);
         }
 
-        SharedPreferences prefs = f.j().getSharedPreferences("Preferences", 0);
+        SharedPreferences prefs = fragment.getActivity().getSharedPreferences("Preferences", 0);
         // The ad path runs only when "banner_admob" is set and a network is connected. Otherwise
         // the intent is started directly below.
         if (prefs.getBoolean("banner_admob", false)) {
-            ConnectivityManager cm = (ConnectivityManager) f.j().getSystemService("connectivity");
+            ConnectivityManager cm = (ConnectivityManager) fragment.getActivity().getSystemService("connectivity");
             if (cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isAvailable() && cm.getActiveNetworkInfo().isConnected()) {
-                PresentationFenrovioVision act = f.hymnVision;
+                PresentationFenrovioVision act = fragment.hymnVision;
                 // On the ad path this method never starts the intent itself; it is left on the
                 // activity.
                 act.pendingIntent = intent;
@@ -64,11 +64,11 @@ public final class HymnCardClickListener implements View.OnClickListener {
                 }
             }
         }
-        FragmentHostCallback host = f.Q;
+        FragmentHostCallback host = fragment.host;
         // Throws rather than ignoring the click when there is no host.
         if (host == null) {
-            throw new IllegalStateException("Fragment " + f + " not attached to Activity");
+            throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
         }
-        host.b.startActivity(intent, null);
+        host.activity.startActivity(intent, null);
     }
 }

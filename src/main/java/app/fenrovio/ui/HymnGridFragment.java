@@ -33,15 +33,15 @@ public final class HymnGridFragment extends Fragment {
    @Override
    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
       // The returned instance is not kept; the call is made only for its side effect.
-      FirebaseAnalytics.getInstance(this.j());
+      FirebaseAnalytics.getInstance(this.getActivity());
       final View view = inflater.inflate(R.layout.fragment_principal, container, false);
-      ((ImageView) view.findViewById(R.id.imgNewHymnary)).setImageBitmap(ImageIconBitmap.createSelectedBitmap(this.j().getResources(), R.drawable.benhymnary, 0));
-      ((ImageView) view.findViewById(R.id.imgHolyMass)).setImageBitmap(ImageIconBitmap.createSelectedBitmap(this.j().getResources(), R.drawable.benholymass, 0));
-      ((ImageView) view.findViewById(R.id.imgIcsfg)).setImageBitmap(ImageIconBitmap.createSelectedBitmap(this.j().getResources(), R.drawable.beniscfg, 0));
-      ((ImageView) view.findViewById(R.id.imgEasterHymnary)).setImageBitmap(ImageIconBitmap.createSelectedBitmap(this.j().getResources(), R.drawable.beneasterhymnary, 0));
-      ((ImageView) view.findViewById(R.id.imgAdventHymnary)).setImageBitmap(ImageIconBitmap.createSelectedBitmap(this.j().getResources(), R.drawable.benadventhymnary, 0));
-      ((ImageView) view.findViewById(R.id.imgQuiz)).setImageBitmap(ImageIconBitmap.createSelectedBitmap(this.j().getResources(), R.drawable.benquiz, 0));
-      ((ImageView) view.findViewById(R.id.imgPaoDiario)).setImageBitmap(ImageIconBitmap.createSelectedBitmap(this.j().getResources(), R.drawable.benpaodiario, 0));
+      ((ImageView) view.findViewById(R.id.imgNewHymnary)).setImageBitmap(ImageIconBitmap.createSelectedBitmap(this.getActivity().getResources(), R.drawable.benhymnary, 0));
+      ((ImageView) view.findViewById(R.id.imgHolyMass)).setImageBitmap(ImageIconBitmap.createSelectedBitmap(this.getActivity().getResources(), R.drawable.benholymass, 0));
+      ((ImageView) view.findViewById(R.id.imgIcsfg)).setImageBitmap(ImageIconBitmap.createSelectedBitmap(this.getActivity().getResources(), R.drawable.beniscfg, 0));
+      ((ImageView) view.findViewById(R.id.imgEasterHymnary)).setImageBitmap(ImageIconBitmap.createSelectedBitmap(this.getActivity().getResources(), R.drawable.beneasterhymnary, 0));
+      ((ImageView) view.findViewById(R.id.imgAdventHymnary)).setImageBitmap(ImageIconBitmap.createSelectedBitmap(this.getActivity().getResources(), R.drawable.benadventhymnary, 0));
+      ((ImageView) view.findViewById(R.id.imgQuiz)).setImageBitmap(ImageIconBitmap.createSelectedBitmap(this.getActivity().getResources(), R.drawable.benquiz, 0));
+      ((ImageView) view.findViewById(R.id.imgPaoDiario)).setImageBitmap(ImageIconBitmap.createSelectedBitmap(this.getActivity().getResources(), R.drawable.benpaodiario, 0));
       final GridLayout gridLayout = (GridLayout) view.findViewById(R.id.GridLayout1);
       // The listener index is the child's position in the grid, so reordering children changes
       // which screen a card opens. Every child must be a CardView or the cast throws.
@@ -52,10 +52,10 @@ public final class HymnGridFragment extends Fragment {
       view.findViewById(R.id.btnSetting).setOnClickListener(new View.OnClickListener() {
          public final void onClick(View v) {
             HymnGridFragment fragment = HymnGridFragment.this;
-            fragment.j().startActivity(new Intent(fragment.j(), PrivacyVision.class));
+            fragment.getActivity().startActivity(new Intent(fragment.getActivity(), PrivacyVision.class));
             // The hosting activity is finished after the privacy screen is started, so going back
             // does not return here.
-            fragment.j().finish();
+            fragment.getActivity().finish();
          }
       });
       return view;

@@ -26,8 +26,9 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.F_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import app.ads.AdManager;
 import app.elradex.harpchristsmallchoir.data.model.Radio;
@@ -92,16 +93,16 @@ public class PresentationFenrovioVision extends f.d_2 {
         Radio.radio = "R\u00e1dio Fonte Viva";
         Radio.url = "http://streaming23.hstbr.net:8082/live";
 
-        F_2 fragmentManager = u();
+        FragmentManager fragmentManager = u();
         if (fragmentManager != null) {
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
             HymnGridFragment fragment = new HymnGridFragment();
             // The fragment gets its back-reference before it is added.
             fragment.hymnVision = this;
 
-            fragmentTransaction.e(R.id.hymn_container_view_tag, fragment, null, 1);
+            fragmentTransaction.doAddOp(R.id.hymn_container_view_tag, fragment, null, 1);
 
-            fragmentTransaction.d(false);
+            fragmentTransaction.commitInternal(false);
         }
 
 
@@ -174,8 +175,8 @@ public class PresentationFenrovioVision extends f.d_2 {
     @SuppressLint("MissingSuperCall")
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Loop through the list of fragments and dispatch the onActivityResult method
-        for (n_2 fragment : u().c.f()) {
-            fragment.w(requestCode, resultCode, data);
+        for (Fragment fragment : u().fragmentStore.getFragments()) {
+            fragment.onActivityResult(requestCode, resultCode, data);
         }
     }
 
