@@ -11,8 +11,7 @@ public class AppCompatDelegate {
         this.activity = activity;
     }
 
-    /** setSupportActionBar. */
-    public void x(Toolbar toolbar) {
+    public void setSupportActionBar(Toolbar toolbar) {
         activity.setActionBar(toolbar);
     }
 }

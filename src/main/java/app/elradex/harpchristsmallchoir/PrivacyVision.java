@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.elradex.harpchristsmallchoir.vision.view.MyActivity;
 import app.elradex.harpchristsmallchoir.vision.view.PresentationFenrovioVision;
@@ -21,7 +22,7 @@ import java.io.InputStreamReader;
  * Shows the privacy text and records the choice in the "privacy" preference, which
  * SplashBeginVision checks on every start.
  */
-public class PrivacyVision extends f.d_2 {
+public class PrivacyVision extends AppCompatActivity {
     public static final int defaultCode = 0;
     public AlertDialog.Builder dialogBuilder;
     public AlertDialog dialog;

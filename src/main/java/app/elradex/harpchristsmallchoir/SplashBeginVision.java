@@ -6,10 +6,12 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import helper.SplashTimer;
 
 @SuppressLint("SetTextI18n")
-public class SplashBeginVision extends f.d_2 {
+public class SplashBeginVision extends AppCompatActivity {
 
 
     public SplashTimer splashTimer;

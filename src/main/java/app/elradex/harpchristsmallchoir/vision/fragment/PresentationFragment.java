@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.GridLayout;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -71,7 +72,7 @@ public class PresentationFragment extends Fragment {
             public void onClick(View view) {
                 // Uses the hosting activity's FragmentManager.
                 // addToBackStack lets Back return to this menu.
-                ((f.d_2) getActivity()).u().beginTransaction()
+                ((AppCompatActivity) getActivity()).getSupportFragmentManager().beginTransaction()
                         .replace(R.id.frame, new app.elradex.harpchristsmallchoir.vision.fragment.ContactFragment(), null)
                         .addToBackStack(null).commit();
             }
@@ -134,20 +135,20 @@ public class PresentationFragment extends Fragment {
     private void fragmentSelect(int flag) {
         FragmentManager fragmentManager = null;
         if (flag == 5) {
-            fragmentManager = ((f.d_2) getActivity()).u();
+            fragmentManager = ((AppCompatActivity) getActivity()).getSupportFragmentManager();
             fragmentManager.beginTransaction()
                     .replace(R.id.frame, new app.elradex.harpchristsmallchoir.vision.fragment.QuizFragment(), null)
                     .addToBackStack(null).commit();
 
         } else if (flag == 7) {
 
-            fragmentManager = ((f.d_2) getActivity()).u();
+            fragmentManager = ((AppCompatActivity) getActivity()).getSupportFragmentManager();
             fragmentManager.beginTransaction()
                     .replace(R.id.frame, new PaodiarioFragment(), null)
                     .addToBackStack(null).commit();
 
         } else {
-            fragmentManager = ((f.d_2) getActivity()).u();
+            fragmentManager = ((AppCompatActivity) getActivity()).getSupportFragmentManager();
             // The letter is null here, so a card at position 11 would open a name list that
             // matches nothing.
             fragmentManager.beginTransaction()

@@ -29,6 +29,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import app.elradex.harpchristsmallchoir.R;
@@ -45,7 +46,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class LetterFenrovioVison extends f.d_2 {
+public class LetterFenrovioVison extends AppCompatActivity {
     public static final String[] STORAGE_PERMISSIONS =
             {
                 Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -19,6 +19,7 @@ import android.widget.SearchView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,7 +51,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Hymn list screen. The "typehymn" intent extra picks the data source and whether the toolbar or
  * the radio bar is shown. The static fields are shared by every instance of this screen.
  */
-public class ListBaseVision extends f.d_2 {
+public class ListBaseVision extends AppCompatActivity {
     public static ListBaseVision instance = null;
     public static Toolbar toolbar;
     public RecyclerView recyclerView;
@@ -89,7 +90,7 @@ public class ListBaseVision extends f.d_2 {
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle("");
-        w().x(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
 
         radioLayout = findViewById(R.id.radio_layout);
         radioLayout.setVisibility(View.GONE);

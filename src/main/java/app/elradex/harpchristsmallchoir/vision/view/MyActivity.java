@@ -13,6 +13,8 @@ import android.widget.ImageButton;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.ads.AdManager;
 import app.elradex.harpchristsmallchoir.R;
 import app.vision.listeners.ConsentMenuItemListener;
@@ -29,7 +31,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Countdown screen with a skip button. It leads either to an interstitial or to the splash screen.
  */
 @SuppressLint("SetTextI18n")
-public class MyActivity extends f.d_2 {
+public class MyActivity extends AppCompatActivity {
     public F1.a_2 interstitialAd;
     public ScreenCountdownTimer countDownTimer;
     public long remainingMillis;

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.ads.AdManager;
 import app.ads.BannerAds;
 import app.elradex.harpchristsmallchoir.FenrovioApplication;
@@ -23,7 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Shows the daily verse under a localized date line, with sharing and a banner ad.
  */
-public class PaoDiarioVision extends f.d_2 {
+public class PaoDiarioVision extends AppCompatActivity {
     public static final int defaultIndex = 0;
 
     // Ad container

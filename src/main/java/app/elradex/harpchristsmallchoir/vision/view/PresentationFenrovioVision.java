@@ -24,6 +24,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.BackStackRecord;
@@ -56,7 +57,7 @@ import t1.q_2;
  * Home screen. It hosts the hymn grid fragment, ads, a native-ad exit dialog and notification
  * setup.
  */
-public class PresentationFenrovioVision extends f.d_2 {
+public class PresentationFenrovioVision extends AppCompatActivity {
     public final int sdkVersion = Build.VERSION.SDK_INT;
     public final AtomicBoolean adsInitialized = new AtomicBoolean(false);
     public final AtomicBoolean bannerPending = new AtomicBoolean(false);
@@ -93,7 +94,7 @@ public class PresentationFenrovioVision extends f.d_2 {
         Radio.radio = "R\u00e1dio Fonte Viva";
         Radio.url = "http://streaming23.hstbr.net:8082/live";
 
-        FragmentManager fragmentManager = u();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         if (fragmentManager != null) {
             BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
             HymnGridFragment fragment = new HymnGridFragment();
@@ -175,7 +176,7 @@ public class PresentationFenrovioVision extends f.d_2 {
     @SuppressLint("MissingSuperCall")
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Loop through the list of fragments and dispatch the onActivityResult method
-        for (Fragment fragment : u().fragmentStore.getFragments()) {
+        for (Fragment fragment : getSupportFragmentManager().fragmentStore.getFragments()) {
             fragment.onActivityResult(requestCode, resultCode, data);
         }
     }

@@ -13,6 +13,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.ads.AdManager;
 import app.ads.BannerAds;
 
@@ -39,7 +41,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * order and runs a 30-second countdown. Running right and wrong totals are kept in shared
  * preferences.
  */
-public class QuizVision extends f.d_2 implements View.OnClickListener {
+public class QuizVision extends AppCompatActivity implements View.OnClickListener {
 
     public final AtomicBoolean showBanner = new AtomicBoolean(false);
 

@@ -4,13 +4,15 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.elradex.harpchristsmallchoir.R;
 
 import app.vision.listeners.SplashProgressRunnable;
 import app.vision.listeners.SplashTimer;
 
 @SuppressLint("SetTextI18n")
-public class SplashFenrovioVision extends f.d_2 {
+public class SplashFenrovioVision extends AppCompatActivity {
 
 
 	public SplashTimer splashTimer;

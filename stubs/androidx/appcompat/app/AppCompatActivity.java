@@ -1,5 +1,5 @@
-// Stand-in for the AppCompat activity base (shrunk name f.d_2): a small working version over android.app.Activity.
-package f;
+// Stand-in for the AppCompat AppCompatActivity: a small working version over android.app.Activity.
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.view.Menu;
@@ -7,25 +7,22 @@ import android.view.Menu;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class d_2 extends Activity {
+public class AppCompatActivity extends Activity {
     private AppCompatDelegate delegate;
     private FragmentManager fragments;
     private final List<ActivityResultLauncher> launchers = new ArrayList<>();
 
-    /** The AppCompat delegate (getDelegate). */
-    public AppCompatDelegate w() {
+    public AppCompatDelegate getDelegate() {
         if (delegate == null) delegate = new AppCompatDelegate(this);
         return delegate;
     }
 
-    /** The fragment manager (getSupportFragmentManager). */
-    public FragmentManager u() {
+    public FragmentManager getSupportFragmentManager() {
         if (fragments == null) fragments = new FragmentManager(this);
         return fragments;
     }
