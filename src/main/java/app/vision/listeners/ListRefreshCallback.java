@@ -6,21 +6,23 @@ import app.ads.AdManager;
 
 import app.elradex.harpchristsmallchoir.vision.view.ListBaseVision;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+
 /**
- * One class serves several interfaces. host must be an o1.m_2 when b() is called, and a
+ * One class serves several interfaces. host must be an Uploader when execute() is called, and a
  * ListBaseVision when onResult is called.
  */
-public final class ListRefreshCallback implements AdManager.Listener, q1.b_2.a_2, O.b_2 {
+public final class ListRefreshCallback implements AdManager.Listener, sync.Guard.CriticalSection, O.b_2 {
     public final Object host;
 
     public ListRefreshCallback(Object obj) {
         this.host = obj;
     }
 
-    @Override // q1.b_2.a_2, O.b_2
-    public Object b() {
-        o1.m_2 target = (o1.m_2) this.host;
-        target.i.m();
+    @Override // sync.Guard.CriticalSection, O.b_2
+    public Object execute() {
+        Uploader target = (Uploader) this.host;
+        target.clientHealthMetricsStore.resetClientMetrics();
         // Always returns null.
         return null;
     }

@@ -6,10 +6,13 @@ import androidx.activity.result.ActivityResultCallback;
 
 import app.elradex.harpchristsmallchoir.vision.view.PresentationFenrovioVision;
 
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+
 /**
- * target is the activity for onActivityResult and an o1.o_2 for b().
+ * target is the activity for onActivityResult and a WorkInitializer for execute().
  */
-public final class NotificationPermissionCallback implements ActivityResultCallback, q1.b_2.a_2 {
+public final class NotificationPermissionCallback implements ActivityResultCallback, sync.Guard.CriticalSection {
     public final Object target;
 
     public NotificationPermissionCallback(Object target) {
@@ -31,11 +34,12 @@ public final class NotificationPermissionCallback implements ActivityResultCallb
     }
 
     @Override
-    public final Object b() {
-        o1.o_2 worker = (o1.o_2) target;
-        // worker.c.b is called once for each entry from worker.b.t(), always with 1.
-        for (i1.s_2 entry : worker.b.t()) {
-            worker.c.b(entry, 1);
+    public final Object execute() {
+        WorkInitializer initializer = (WorkInitializer) target;
+        // initializer.scheduler.schedule is called once for each entry from
+        // initializer.store.loadActiveContexts(), always with 1.
+        for (TransportContext entry : initializer.store.loadActiveContexts()) {
+            initializer.scheduler.schedule(entry, 1);
         }
         return null;
     }
