@@ -17,8 +17,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.fragment.app.F_2;
-import androidx.fragment.app.n_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import app.ads.AdManager;
 import app.elradex.harpchristsmallchoir.data.model.Radio;
@@ -52,7 +58,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Home screen. It hosts the hymn grid fragment, ads, a native-ad exit dialog and notification
  * setup.
  */
-public class PresentationFenrovioVision extends f.d_2 {
+public class PresentationFenrovioVision extends AppCompatActivity {
     public final int sdkVersion = Build.VERSION.SDK_INT;
     public final AtomicBoolean adsInitialized = new AtomicBoolean(false);
     public final AtomicBoolean bannerPending = new AtomicBoolean(false);
@@ -67,8 +73,8 @@ public class PresentationFenrovioVision extends f.d_2 {
 
     public Intent pendingIntent;
     //@formatter:off
-    public final androidx.activity.result.c_2 permissionLauncher =
-            registerForActivityResult(new d.c_2(), isGranted -> {
+    public final ActivityResultLauncher permissionLauncher =
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), isGranted -> {
                 if (isGranted) {
                     if (pendingIntent != null) {
                         startActivity(pendingIntent);
@@ -89,16 +95,16 @@ public class PresentationFenrovioVision extends f.d_2 {
         Radio.radio = "R\u00e1dio Fonte Viva";
         Radio.url = "http://streaming23.hstbr.net:8082/live";
 
-        F_2 fragmentManager = u();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         if (fragmentManager != null) {
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
             HymnGridFragment fragment = new HymnGridFragment();
             // The fragment gets its back-reference before it is added.
             fragment.hymnVision = this;
 
-            fragmentTransaction.e(R.id.hymn_container_view_tag, fragment, null, 1);
+            fragmentTransaction.doAddOp(R.id.hymn_container_view_tag, fragment, null, 1);
 
-            fragmentTransaction.d(false);
+            fragmentTransaction.commitInternal(false);
         }
 
 
@@ -124,8 +130,8 @@ public class PresentationFenrovioVision extends f.d_2 {
         // Request permissions
 
         if (sdkVersion > Build.VERSION_CODES.S_V2) {
-            if (C.a_2.a(this.getApplicationContext(), Manifest.permission.POST_NOTIFICATIONS) != 0) {
-                B.b_2.c(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 200);
+            if (ContextCompat.checkSelfPermission(this.getApplicationContext(), Manifest.permission.POST_NOTIFICATIONS) != 0) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 200);
             }
         }
 
@@ -159,9 +165,9 @@ public class PresentationFenrovioVision extends f.d_2 {
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (C.a_2.a(this, Manifest.permission.POST_NOTIFICATIONS) !=
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) !=
                     PackageManager.PERMISSION_GRANTED) {
-                permissionLauncher.C(Manifest.permission.POST_NOTIFICATIONS);
+                permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
             }
         }
 
@@ -171,8 +177,8 @@ public class PresentationFenrovioVision extends f.d_2 {
     @SuppressLint("MissingSuperCall")
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Loop through the list of fragments and dispatch the onActivityResult method
-        for (n_2 fragment : u().c.f()) {
-            fragment.w(requestCode, resultCode, data);
+        for (Fragment fragment : getSupportFragmentManager().fragmentStore.getFragments()) {
+            fragment.onActivityResult(requestCode, resultCode, data);
         }
     }
 

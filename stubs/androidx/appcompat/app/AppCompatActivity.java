@@ -1,37 +1,35 @@
-// Stand-in for the AppCompat activity base (shrunk name f.d_2): a small working version over android.app.Activity.
-package f;
+// Stand-in for the AppCompat AppCompatActivity: a small working version over android.app.Activity.
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.view.Menu;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.c_2;
-import androidx.appcompat.app.AppCompatDelegate;
-import androidx.fragment.app.F_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class d_2 extends Activity {
+public class AppCompatActivity extends Activity {
     private AppCompatDelegate delegate;
-    private F_2 fragments;
-    private final List<c_2> launchers = new ArrayList<>();
+    private FragmentManager fragments;
+    private final List<ActivityResultLauncher> launchers = new ArrayList<>();
 
-    /** The AppCompat delegate (getDelegate). */
-    public AppCompatDelegate w() {
+    public AppCompatDelegate getDelegate() {
         if (delegate == null) delegate = new AppCompatDelegate(this);
         return delegate;
     }
 
-    /** The fragment manager (getSupportFragmentManager). */
-    public F_2 u() {
-        if (fragments == null) fragments = new F_2(this);
+    public FragmentManager getSupportFragmentManager() {
+        if (fragments == null) fragments = new FragmentManager(this);
         return fragments;
     }
 
     /** Registers a permission request; the launcher's result reaches the callback. */
-    public final c_2 registerForActivityResult(d.c_2 contract, ActivityResultCallback<Boolean> callback) {
-        c_2 launcher = new c_2(this, contract, callback, 0xA000 + launchers.size());
+    public final ActivityResultLauncher registerForActivityResult(ActivityResultContracts.RequestPermission contract, ActivityResultCallback<Boolean> callback) {
+        ActivityResultLauncher launcher = new ActivityResultLauncher(this, contract, callback, 0xA000 + launchers.size());
         launchers.add(launcher);
         return launcher;
     }
@@ -39,7 +37,7 @@ public class d_2 extends Activity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        for (c_2 launcher : launchers) {
+        for (ActivityResultLauncher launcher : launchers) {
             if (launcher.requestCode == requestCode) launcher.deliver(grantResults);
         }
     }
