@@ -52,7 +52,7 @@ public final class MyActivityCallback implements AdManager.Listener, SQLiteEvent
         // getAndSet(true) lets MobileAds initialization run at most once, even if onResult is
         // called again.
         if (activity.consentManager.isLoaded() && !activity.adsInitialized.getAndSet(true)) {
-            MobileAds.initialize(activity, new MyActivityDialogCallback(activity));
+            MobileAds.initialize(activity, new MyActivityAdsInitCallback(activity));
         }
         if (activity.consentManager.canRequestAds()) {
             activity.invalidateOptionsMenu();

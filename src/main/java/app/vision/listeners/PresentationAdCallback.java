@@ -32,6 +32,6 @@ public final class PresentationAdCallback extends InterstitialAdLoadCallback {
         this.activity.interstitialAd = interstitialAd;
         Log.e("PresentationFenrovioVision >>>>>>", "onAdLoaded");
         // Registers the show callback before the activity can display the ad.
-        interstitialAd.setFullScreenContentCallback(new PresentationAdCallback2(this));
+        interstitialAd.setFullScreenContentCallback(new PresentationInterstitialCallback(this));
     }
 }

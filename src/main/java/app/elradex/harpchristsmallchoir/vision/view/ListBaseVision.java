@@ -30,7 +30,7 @@ import app.elradex.harpchristsmallchoir.FenrovioApplication;
 import app.elradex.harpchristsmallchoir.R;
 import app.fenrovio.db.FenrovioDatabase;
 import ui.hymnlist.HymnListAdapter;
-import app.vision.listeners.ListRatingCallback;
+import app.vision.listeners.ListAdsInitCallback;
 import app.vision.listeners.ListRefreshCallback;
 import app.vision.listeners.PlaybackCompletionListener;
 import app.vision.listeners.SilentCallback;
@@ -342,7 +342,7 @@ public class ListBaseVision extends AppCompatActivity {
 
     public final void loadAds() {
         if (adsInitialized.getAndSet(true)) return;
-        MobileAds.initialize(this, new ListRatingCallback(this));
+        MobileAds.initialize(this, new ListAdsInitCallback(this));
         if (bannerPending.get()) {
             BannerAds.loadBanner(this, getString(R.string.banner_id), adContainer);
         }

@@ -20,7 +20,7 @@ import app.elradex.harpchristsmallchoir.R;
 import app.vision.listeners.ConsentMenuItemListener;
 import app.vision.listeners.InterstitialLoadCallback;
 import app.vision.listeners.MyActivityCallback;
-import app.vision.listeners.MyActivityDialogCallback;
+import app.vision.listeners.MyActivityAdsInitCallback;
 import app.vision.listeners.ScreenCountdownTimer;
 
 import com.google.android.gms.ads.AdRequest;
@@ -84,7 +84,7 @@ public class MyActivity extends AppCompatActivity {
         if (consentManager.isLoaded()) {
             // Initialize ads SDK only once
             if (!adsInitialized.getAndSet(true)) {
-                MobileAds.initialize(this, new MyActivityDialogCallback(MyActivity.this));
+                MobileAds.initialize(this, new MyActivityAdsInitCallback(MyActivity.this));
             }
         }
 

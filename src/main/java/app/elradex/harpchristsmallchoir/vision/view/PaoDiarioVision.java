@@ -12,9 +12,9 @@ import app.ads.AdManager;
 import app.ads.BannerAds;
 import app.elradex.harpchristsmallchoir.FenrovioApplication;
 import app.elradex.harpchristsmallchoir.R;
-import app.vision.listeners.NoOpCallback2;
-import listeners.PaoDiarioAdsInitCallback;
-import app.vision.listeners.PaoDiarioDialogCallback;
+import app.vision.listeners.PaoDiarioNoOpCallback;
+import listeners.PaoDiarioConsentListener;
+import app.vision.listeners.PaoDiarioAdsInitCallback;
 import app.elradex.harpchristsmallchoir.controller.provider.SharedAction;
 
 import com.google.android.gms.ads.MobileAds;
@@ -59,9 +59,9 @@ public class PaoDiarioVision extends AppCompatActivity {
         // Ads
         adContainer = findViewById(R.id.ad_container);
         Log.e("TAG", "Google Mobile Ads SDK Version: " + MobileAds.getVersion());
-        MobileAds.initialize(this, new NoOpCallback2());
+        MobileAds.initialize(this, new PaoDiarioNoOpCallback());
         adManager = AdManager.getInstance(getApplicationContext());
-        adManager.requestAd(this, new PaoDiarioAdsInitCallback(this));
+        adManager.requestAd(this, new PaoDiarioConsentListener(this));
         // Unlike the other screens, this one gates the early loadAds call on isLoaded().
         if (adManager.isLoaded()) {
             loadAds();
@@ -70,7 +70,7 @@ public class PaoDiarioVision extends AppCompatActivity {
 
     public final void loadAds() {
         if (adsInitialized.getAndSet(true)) return;
-        MobileAds.initialize(this, new PaoDiarioDialogCallback(this));
+        MobileAds.initialize(this, new PaoDiarioAdsInitCallback(this));
         if (bannerPending.get()) {
             BannerAds.loadBanner(this, getString(R.string.banner_id), adContainer);
         }

@@ -31,7 +31,7 @@ import app.elradex.harpchristsmallchoir.data.model.Radio;
 import app.ads.BannerAds;
 import app.elradex.harpchristsmallchoir.R;
 import app.vision.listeners.AdPromptCallback;
-import app.vision.listeners.EmptyDialogCallback;
+import app.vision.listeners.PresentationNoOpCallback;
 import app.vision.listeners.FcmTokenListener;
 import app.vision.listeners.NativeAdFailedCallback;
 import app.vision.listeners.NativeAdLoadedListener;
@@ -112,7 +112,7 @@ public class PresentationFenrovioVision extends AppCompatActivity {
 
         adContainer = findViewById(R.id.ad_container);
         Log.e("PresentationFenrovioVision >>>>>>", "Google Mobile Ads SDK Version: " + MobileAds.getVersion());
-        MobileAds.initialize(this, new EmptyDialogCallback());
+        MobileAds.initialize(this, new PresentationNoOpCallback());
         consentManager = AdManager.getInstance(getApplicationContext());
         consentManager.requestAd(
                 this,

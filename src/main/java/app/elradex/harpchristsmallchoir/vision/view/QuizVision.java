@@ -23,7 +23,7 @@ import app.elradex.harpchristsmallchoir.R;
 
 import app.vision.listeners.QuizConsentListener;
 import app.vision.listeners.QuizNoOpCallback;
-import app.vision.listeners.QuizRatingCallback;
+import app.vision.listeners.QuizAdsInitCallback;
 import app.vision.listeners.QuizStopListener;
 import app.vision.listeners.ShareResultListener;
 
@@ -300,7 +300,7 @@ public class QuizVision extends AppCompatActivity implements View.OnClickListene
         // later caller.
         if (adsStarted.getAndSet(true)) return;
 
-        MobileAds.initialize(this, new QuizRatingCallback(this));
+        MobileAds.initialize(this, new QuizAdsInitCallback(this));
 
         // The banner is loaded only if showBanner is already true at this point.
         if (showBanner.get()) BannerAds.loadBanner(this, getString(R.string.banner_custom),adContainer);

@@ -6,15 +6,15 @@ import app.elradex.harpchristsmallchoir.vision.view.PaoDiarioVision;
 
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class PaoDiarioDialogCallback implements OnInitializationCompleteListener {
+public final class PaoDiarioAdsInitCallback implements OnInitializationCompleteListener {
     public final PaoDiarioVision activity;
 
-    public PaoDiarioDialogCallback(PaoDiarioVision activity) {
+    public PaoDiarioAdsInitCallback(PaoDiarioVision activity) {
         this.activity = activity;
     }
 
     /**
-     * Only the banner is loaded. Unlike MyActivityDialogCallback, no interstitial is requested.
+     * Only the banner is loaded. Unlike MyActivityAdsInitCallback, no interstitial is requested.
      */
     @Override
     public final void onInitializationComplete() {

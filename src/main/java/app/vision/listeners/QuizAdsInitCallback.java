@@ -11,10 +11,10 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 /**
  * Once the ads SDK has initialized, loads the custom banner into the quiz's ad container.
  */
-public final class QuizRatingCallback implements OnInitializationCompleteListener {
+public final class QuizAdsInitCallback implements OnInitializationCompleteListener {
     public final QuizVision quiz;
 
-    public QuizRatingCallback(QuizVision quizVision) {
+    public QuizAdsInitCallback(QuizVision quizVision) {
         this.quiz = quizVision;
     }
 

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
  * This callback has an empty body. It suits callers that must pass an
  * OnInitializationCompleteListener but want nothing to happen.
  */
-public final class EmptyDialogCallback implements OnInitializationCompleteListener {
+public final class PresentationNoOpCallback implements OnInitializationCompleteListener {
     @Override
     public final void onInitializationComplete() {
     }

@@ -8,10 +8,10 @@ import com.google.android.ump.FormError;
 /**
  * Ends the daily verse screen's consent request: loads its ads once consent allows them.
  */
-public final class PaoDiarioAdsInitCallback implements AdManager.Listener {
+public final class PaoDiarioConsentListener implements AdManager.Listener {
     public final PaoDiarioVision activity;
 
-    public PaoDiarioAdsInitCallback(PaoDiarioVision activity) {
+    public PaoDiarioConsentListener(PaoDiarioVision activity) {
         this.activity = activity;
     }
 

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
  * This does nothing. Use it where an OnInitializationCompleteListener is required but no
  * follow-up is wanted.
  */
-public final class NoOpCallback2 implements OnInitializationCompleteListener {
+public final class PaoDiarioNoOpCallback implements OnInitializationCompleteListener {
     @Override
     public final void onInitializationComplete() {
     }

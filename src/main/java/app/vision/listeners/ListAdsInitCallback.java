@@ -11,10 +11,10 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 /**
  * Once the ads SDK has initialized, loads the custom banner into the list's ad container.
  */
-public final class ListRatingCallback implements OnInitializationCompleteListener {
+public final class ListAdsInitCallback implements OnInitializationCompleteListener {
     public final ListBaseVision list;
 
-    public ListRatingCallback(ListBaseVision listBaseVision) {
+    public ListAdsInitCallback(ListBaseVision listBaseVision) {
         this.list = listBaseVision;
     }
 

@@ -10,10 +10,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-public final class PresentationAdCallback2 extends FullScreenContentCallback {
+public final class PresentationInterstitialCallback extends FullScreenContentCallback {
     public final PresentationAdCallback callback;
 
-    public PresentationAdCallback2(PresentationAdCallback callback) {
+    public PresentationInterstitialCallback(PresentationAdCallback callback) {
         super(0);
         this.callback = callback;
     }

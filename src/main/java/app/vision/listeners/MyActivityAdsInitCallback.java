@@ -6,10 +6,10 @@ import app.elradex.harpchristsmallchoir.vision.view.MyActivity;
 
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class MyActivityDialogCallback implements OnInitializationCompleteListener {
+public final class MyActivityAdsInitCallback implements OnInitializationCompleteListener {
     public final MyActivity activity;
 
-    public MyActivityDialogCallback(MyActivity activity) {
+    public MyActivityAdsInitCallback(MyActivity activity) {
         this.activity = activity;
     }
 
