@@ -1,5 +1,6 @@
 package app.fenrovio.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -44,11 +45,11 @@ public final class HymnCardClickListener implements View.OnClickListener {
             intent.putExtra("typehymn", pos);
         }
 
-        SharedPreferences prefs = fragment.getActivity().getSharedPreferences("Preferences", 0);
+        SharedPreferences prefs = fragment.getActivity().getSharedPreferences("Preferences", Context.MODE_PRIVATE);
         // The ad path runs only when "banner_admob" is set and a network is connected. Otherwise
         // the intent is started directly below.
         if (prefs.getBoolean("banner_admob", false)) {
-            ConnectivityManager cm = (ConnectivityManager) fragment.getActivity().getSystemService("connectivity");
+            ConnectivityManager cm = (ConnectivityManager) fragment.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
             if (cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isAvailable() && cm.getActiveNetworkInfo().isConnected()) {
                 PresentationFenrovioVision act = fragment.hymnVision;
                 // On the ad path this method never starts the intent itself; it is left on the

@@ -130,7 +130,7 @@ public class PresentationFenrovioVision extends AppCompatActivity {
         // Request permissions
 
         if (sdkVersion > Build.VERSION_CODES.S_V2) {
-            if (ContextCompat.checkSelfPermission(this.getApplicationContext(), Manifest.permission.POST_NOTIFICATIONS) != 0) {
+            if (ContextCompat.checkSelfPermission(this.getApplicationContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 200);
             }
         }
